@@ -1,0 +1,10 @@
+package uni.UNIA808F62
+
+import io.dcloud.uts.UTSPromise
+
+/**
+ * Sends the request body to addServe under prefix4.
+ */
+val AddServiceApi = fun(data: AddServiceRequest): UTSPromise<Any?> {
+    return post("${prefix4}/addServe", data)
+}

@@ -1,0 +1,10 @@
+package uni.UNIA808F62
+
+import io.dcloud.uts.UTSPromise
+
+open class CaseListApi : (data: GetCaseListRequest) -> UTSPromise<Any?> {
+  override fun invoke(data: GetCaseListRequest): UTSPromise<Any?> {
+    // Posts the request to casusList under prefix3 and returns the pending promise.
+    return post("$prefix3/casusList", data)
+  }
+}

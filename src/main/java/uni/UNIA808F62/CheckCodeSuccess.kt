@@ -1,0 +1,10 @@
+package uni.UNIA808F62
+
+/**
+ * Runs only after the bind request resolves, to confirm the binding.
+ */
+internal object CheckCodeSuccess : () -> Unit {
+  override fun invoke() {
+    toast("绑定邀请码成功")
+  }
+}

@@ -1,0 +1,10 @@
+package uni.UNIA808F62
+
+import io.dcloud.uts.UTSPromise
+
+/**
+ * Posts with no body; the result is a promise.
+ */
+val CheckVersionApi = fun(): UTSPromise<Any?> {
+    return post("${prefix2}/checkVersion")
+}

@@ -1,0 +1,77 @@
+package uni.UNIA808F62
+
+import io.dcloud.uniapp.framework.OnLoadOptions
+import io.dcloud.uniapp.framework.Page
+import io.dcloud.uniapp.framework.onLoad
+import io.dcloud.uniapp.vue.ComponentInternalInstance
+import io.dcloud.uniapp.vue.CreateVueComponent
+import io.dcloud.uniapp.vue.Fragment
+import io.dcloud.uniapp.vue.createElementVNode
+import io.dcloud.uniapp.vue.createVNode
+import io.dcloud.uniapp.vue.getCurrentInstance
+import io.dcloud.uniapp.vue.normalizeCssStyles
+import io.dcloud.uniapp.vue.normalizePropsOptions
+import io.dcloud.uniapp.vue.ref
+import io.dcloud.uniapp.vue.resolveEasyComponent
+import io.dcloud.uniapp.vue.unref
+import io.dcloud.uts.Map
+import io.dcloud.uts.UTSAndroid
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.utsArrayOf
+import io.dcloud.uts.utsMapOf
+
+/**
+ * Page that renders the "content" page parameter as rich text under a transparent navbar titled by
+ * the "title" parameter.
+ */
+open class GenPagesViewRichText : Page {
+    constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {}
+    companion object {
+        var setup: (GenPagesViewRichText) -> Any? = fun(__props: GenPagesViewRichText): Any? {
+            val __ins = getCurrentInstance()!!;
+            val _ctx = __ins.proxy as GenPagesViewRichText;
+            val _cache = __ins.renderCache;
+            val title = ref("");
+            val content = ref("");
+            // Take the title and content from the page parameters when they are strings
+            onLoad(fun(params: OnLoadOptions) {
+                // A missing or non-string value keeps the empty default, so the cast below only
+                // ever sees a string.
+                if (UTSAndroid.`typeof`(params["title"]) == "string") {
+                    title.value = params["title"] as String;
+                }
+                if (UTSAndroid.`typeof`(params["content"]) == "string") {
+                    content.value = params["content"] as String;
+                }
+            }
+            );
+            // The render function reads both refs through unref, so it runs again when onLoad
+            // fills them.
+            return fun(): Any? {
+                val _component_m_navbar = resolveEasyComponent("m-navbar", GenComponentsMNavbarMNavbarClass);
+                // Flag 8 with the key list means only "title" or "nodes" is compared on re-render;
+                // 64 keeps the fragment's child order fixed.
+                return createElementVNode(Fragment, null, utsArrayOf(createVNode(_component_m_navbar, utsMapOf("title" to unref(title), "background-color" to "transparent"), null, 8, utsArrayOf(
+                    "title"
+                )), createElementVNode("scroll-view", utsMapOf("class" to "container"), utsArrayOf(
+                    createElementVNode("rich-text", utsMapOf("nodes" to unref(content)), null, 8, utsArrayOf(
+                        "nodes"
+                    ))
+                ))), 64);
+            }
+        }
+        ;
+        /**
+         * Built once on first use, from the app-wide styles only.
+         */
+        val styles: Map<String, Map<String, Map<String, Any?>>> by lazy {
+            normalizeCssStyles(utsArrayOf(), utsArrayOf(GenApp.styles))
+        }
+        var inheritAttrs = true;
+        var inject: Map<String, Map<String, Any?>> = utsMapOf();
+        var emits: Map<String, Any?> = utsMapOf();
+        var props = normalizePropsOptions(utsMapOf());
+        var propsNeedCastKeys: UTSArray<String> = utsArrayOf();
+        var components: Map<String, CreateVueComponent> = utsMapOf();
+    }
+}

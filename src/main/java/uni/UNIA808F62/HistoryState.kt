@@ -1,0 +1,30 @@
+package uni.UNIA808F62
+
+import io.dcloud.uniapp.vue.UTSReactiveObject
+import io.dcloud.uts.JsonNotNull
+import io.dcloud.uts.UTSArray
+
+/**
+ * Holds three string lists, one under each key: index, service and case.
+ */
+open class HistoryState (index: UTSArray<String>, service: UTSArray<String>, `case`: UTSArray<String>, ) : UTSReactiveObject() {
+  @JsonNotNull
+  open var index: UTSArray<String>
+  @JsonNotNull
+  open var service: UTSArray<String>
+  @JsonNotNull
+  open var `case`: UTSArray<String>
+  @Suppress("UNCHECKED_CAST", "USELESS_CAST")
+  override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
+      return HistoryStateReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip) as UTSReactiveObject
+  }
+
+  init{
+    @Suppress("UNCHECKED_CAST")
+    this.index = index as UTSArray<String>
+    @Suppress("UNCHECKED_CAST")
+    this.service = service as UTSArray<String>
+    @Suppress("UNCHECKED_CAST")
+    this.`case` = `case` as UTSArray<String>
+  }
+}

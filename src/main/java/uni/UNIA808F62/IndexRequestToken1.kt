@@ -1,0 +1,9 @@
+package uni.UNIA808F62
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Holds ResponseData as a type token for gson parsing.
+ */
+class IndexRequestToken1 : TypeToken<ResponseData>() {
+}

@@ -1,0 +1,10 @@
+package uni.UNIA808F62
+
+import io.dcloud.uts.UTSPromise
+
+/**
+ * Sends the request object as the body under prefix3.
+ */
+val getProductDetailApi = fun(data:GetProductDetailRequest):UTSPromise<Any> {
+    return post(prefix3 + "/productDetail", data)
+}

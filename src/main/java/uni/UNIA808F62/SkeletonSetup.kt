@@ -1,0 +1,256 @@
+package uni.UNIA808F62
+
+import io.dcloud.uniapp.extapi.getWindowInfo
+import io.dcloud.uniapp.extapi.rpx2px
+import io.dcloud.uniapp.runtime.UniElement
+import io.dcloud.uniapp.vue.Ref
+import io.dcloud.uniapp.vue.computed
+import io.dcloud.uniapp.vue.getCurrentInstance
+import io.dcloud.uniapp.vue.onMounted
+import io.dcloud.uniapp.vue.onUnmounted
+import io.dcloud.uniapp.vue.ref
+import io.dcloud.uniapp.vue.watch
+import io.dcloud.uts.Map
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSRegExp
+import io.dcloud.uts.compareTo
+import io.dcloud.uts.div
+import io.dcloud.uts.indexOf
+import io.dcloud.uts.minus
+import io.dcloud.uts.numberEquals
+import io.dcloud.uts.parseFloat
+import io.dcloud.uts.parseInt
+import io.dcloud.uts.replace
+import io.dcloud.uts.setTimeout
+import io.dcloud.uts.times
+import io.dcloud.uts.toLowerCase
+import io.dcloud.uts.toString
+
+/**
+ * Wires the skeleton's props to its style, row and animation helpers, and restarts the animation
+ * when loading or animate change.
+ */
+internal val SkeletonSetup = fun(props: GenComponentsMSkeletonMSkeleton): Any {
+    val __ins = getCurrentInstance()!!
+    val _ctx = __ins.proxy as GenComponentsMSkeletonMSkeleton
+    @Suppress("UNUSED_VARIABLE")
+    val _cache = __ins.renderCache
+    val xStyle = ::genXStyle
+    val getPx = genGetPx
+    // Each ref holds the id of the latest pending timeout of its loop: timer1 for the opacity
+    // pulse, timer2 for the row glow.
+    val timer1 = ref<Number>(0)
+    val timer2 = ref<Number>(0)
+    val root = ref<UniElement?>(null)
+    val rows = ref<UTSArray<UniElement>?>(null)
+    val styleRef = computed(styleFn(xStyle, props))
+    val cn = computed(warpStyleFn(props))
+    val cn_1 = computed(avatarStyleFn(props))
+    val rowHeight = fun(idx: Number): Number {
+        return genRowHeight(props, getPx, idx)
+    }
+    val rowStyle = fun(warpWidth: String?, idx: Number): Map<String, Any?> {
+        return genRowStyle(rowHeight, props, warpWidth, idx)
+    }
+    val alpha = fun(skeletonElement: UniElement) {
+        genAlpha(props, timer1, skeletonElement)
+    }
+    val glow = fun(skeletonElement: UniElement) {
+        genGlow(props, timer2, skeletonElement)
+    }
+    val startAnim = fun() {
+        genStartAnim(root, alpha, rows, glow)
+    }
+    val init = fun() {
+        genInit(startAnim)
+    }
+    val loadingRef = computed(loadingFn(props))
+    // Changes to loading and to animate both go through init, so either one schedules a fresh
+    // start.
+    watch(loadingRef, watchFn1(init))
+    watch(computed(animateFn(props)), watchFn2(init))
+    onMounted(mountedFn(startAnim))
+    onUnmounted(unmountedFn(timer1, timer2))
+    return skeletonRender(styleRef, _ctx, loadingRef, cn, root, cn_1, rowStyle, rows)
+}
+/**
+ * A null value gives an empty string. Percentages come back unchanged. rpx or upx values are
+ * converted to px numbers. Anything else comes back as its lowercased text.
+ */
+private fun addUnit(value: Any?, unit: String = "px"): String {
+    if (value == null) {
+        return ""
+    }
+    val value_1 = value.toString(10).toLowerCase()
+    if (!numberEquals(value_1.indexOf("%"), -1)) {
+        return value_1
+    }
+    val unitRegexp = UTSRegExp("(rpx|upx)$", "")
+    if (unitRegexp.test(value_1)) {
+        try {
+            // For example, "20rpx" parses to 20 and becomes rpx2px(20). If conversion throws, the
+            // lowercased text is returned as is.
+            val valueNumber = parseInt(value_1.replace(UTSRegExp("rpx", "g"), "").replace(UTSRegExp("upx", "g"), ""))
+            return (rpx2px(valueNumber)).toString(10)
+        }
+        catch (e: Throwable) {
+        }
+    }
+    return value_1
+}
+/**
+ * A non-empty margin or padding array wins over the single sides. A single side is written only
+ * when it is not zero.
+ */
+private fun genXStyle(style: Map<String, Any?>, mArr: UTSArray<Any?>, mt: Number, mr: Number, mb: Number, ml: Number, pArr: UTSArray<Any?>, pt: Number, pr: Number, pb: Number, pl: Number): Map<String, Any?> {
+    if (mArr.length > 0) {
+        val mArrStyle = mArr.map(xStyleMargin).join(" ")
+        style.set("margin", mArrStyle)
+    } else {
+        if (!numberEquals(mt, 0)) {
+            style.set("margin-top", addUnit(mt))
+        }
+        if (!numberEquals(mr, 0)) {
+            style.set("margin-right", addUnit(mr))
+        }
+        if (!numberEquals(mb, 0)) {
+            style.set("margin-bottom", addUnit(mb))
+        }
+        if (!numberEquals(ml, 0)) {
+            style.set("margin-left", addUnit(ml))
+        }
+    }
+    if (pArr.length > 0) {
+        val pArrStyle = pArr.map(xStylePadding).join(" ")
+        style.set("padding", pArrStyle)
+    } else {
+        if (!numberEquals(pt, 0)) {
+            style.set("padding-top", addUnit(pt))
+        }
+        if (!numberEquals(pr, 0)) {
+            style.set("padding-right", addUnit(pr))
+        }
+        if (!numberEquals(pb, 0)) {
+            style.set("padding-bottom", addUnit(pb))
+        }
+        if (!numberEquals(pl, 0)) {
+            style.set("padding-left", addUnit(pl))
+        }
+    }
+    return style
+}
+/**
+ * Percentages are taken against the window width, so "50%" on a 375-wide window gives 187.5. rpx
+ * and upx are converted. Otherwise "px" is removed before parsing, so "18px" gives 18.
+ */
+private val genGetPx = fun(value: Any?): Number {
+    if (value == null) {
+        return 0
+    }
+    val value_1 = value.toString(10).toLowerCase()
+    val pLength = value_1.indexOf("%")
+    if (!numberEquals(pLength, -1)) {
+        try {
+            val windowWidth = (getWindowInfo()).windowWidth
+            return windowWidth * (parseFloat(value_1.replace("%", "")) / 100)
+        }
+        catch (e: Throwable) {
+        }
+    }
+    val unitRegexp = UTSRegExp("(rpx|upx)$", "")
+    if (unitRegexp.test(value_1)) {
+        try {
+            val valueNumber = parseInt(value_1.replace(UTSRegExp("rpx", "g"), "").replace(UTSRegExp("upx", "g"), ""))
+            return rpx2px(valueNumber)
+        }
+        catch (e: Throwable) {
+        }
+    }
+    return parseFloat(value_1.replace("px", ""))
+}
+/**
+ * With no heights, every row is 18. An index past the end falls back to the first height, so
+ * ["20","30"] at index 3 gives 20.
+ */
+private fun genRowHeight(skeleton: GenComponentsMSkeletonMSkeleton, getPx: (value: Any?) -> Number, idx: Number): Number {
+    var height = UTSArray<Any?>()
+    if (skeleton.height != null) {
+        height = skeleton.height as UTSArray<Any?>
+    }
+    if (numberEquals(height.length, 0)) {
+        return 18
+    }
+    if (idx <= height.length - 1) {
+        return getPx(height[idx])
+    }
+    return getPx(height[0])
+}
+private fun genRowStyle(rowHeight: (idx: Number) -> Number, skeleton: GenComponentsMSkeletonMSkeleton, warpWidth: String?, idx: Number): Map<String, Any?> {
+    val style = Map<String, Any?>()
+    style.set("width", addUnit(warpWidth))
+    style.set("height", addUnit(rowHeight(idx)))
+    style.set("margin-top", addUnit(skeleton.spacing))
+    style.set("background-color", skeleton.background)
+    return style
+}
+// Pulses the skeleton's opacity while it is loading and animated.
+private fun genAlpha(skeleton: GenComponentsMSkeletonMSkeleton, timer1: Ref<Number>, skeletonElement: UniElement) {
+    if (!skeleton.animate || !skeleton.loading) {
+        return
+    }
+    skeletonElement.style.setProperty("transition-duration", skeleton.duration.toString(10) + "ms")
+    skeletonElement.style.setProperty("opacity", 0.8)
+    // Fades to 0.8 over one duration, then back to 1. timer1 is updated at each step so it always
+    // holds the timeout still pending.
+    val timeoutA = setTimeout(fun(){
+        skeletonElement.style.setProperty("opacity", 1)
+        val timeoutB = setTimeout(alphaInner(skeletonElement, skeleton, timer1), skeleton.duration)
+        timer1.value = timeoutB
+    }
+    , skeleton.duration)
+    timer1.value = timeoutA
+}
+// Sweeps a glow across a row, then jumps it back to the start.
+private fun genGlow(skeleton: GenComponentsMSkeletonMSkeleton, timer2: Ref<Number>, skeletonElement: UniElement) {
+    if (!skeleton.animate || !skeleton.loading) {
+        return
+    }
+    skeletonElement.style.setProperty("opacity", 1)
+    skeletonElement.style.setProperty("transition-duration", skeleton.duration.toString(10) + "ms")
+    skeletonElement.style.setProperty("transform", "translateX(100%)")
+    // The 10 ms transition at opacity 0 hides the jump back to -100%. The 30 ms wait lets that
+    // settle before the next sweep.
+    val timeoutA = setTimeout(fun(){
+        skeletonElement.style.setProperty("opacity", 0)
+        skeletonElement.style.setProperty("transition-duration", "10ms")
+        skeletonElement.style.setProperty("transform", "translateX(-100%)")
+        val timeoutB = setTimeout(glowInner(skeletonElement, skeleton, timer2), 30)
+        timer2.value = timeoutB
+    }
+    , skeleton.duration)
+    timer2.value = timeoutA
+}
+/**
+ * With no root element, rows still glow but nothing pulses. With no rows, only the root pulses.
+ */
+private fun genStartAnim(skeleton: Ref<UniElement?>, alpha: (skeletonElement: UniElement) -> Unit, rows: Ref<UTSArray<UniElement>?>, glow: (skeletonElement: UniElement) -> Unit) {
+    if (skeleton.value != null) {
+        val sk = skeleton.value!!
+        alpha(sk)
+    }
+    val rows_0 = rows.value
+    if (rows_0 != null) {
+        for (row in rows_0) {
+            glow(row)
+        }
+    }
+}
+/**
+ * Each call schedules its own start 100 ms later and does not cancel an earlier pending one.
+ */
+private fun genInit(startAnim: () -> Unit) {
+    setTimeout(fun(){
+        startAnim()
+    }
+    , 100)
+}

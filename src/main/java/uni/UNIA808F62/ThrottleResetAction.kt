@@ -1,0 +1,8 @@
+package uni.UNIA808F62
+
+/**
+ * Takes no arguments and only sets flag back to false.
+ */
+internal val ThrottleResetAction = throttleReset@{
+    flag = false
+}

@@ -1,0 +1,9 @@
+package uni.UNIA808F62
+
+internal val validateEmail = validateEmail@{ value: String ->
+    if (value != "" && !(validate("email", value) as Boolean)) {
+        toast("邮箱格式错误")
+        return@validateEmail false
+    }
+    return@validateEmail true
+}
