@@ -8,7 +8,7 @@ import io.dcloud.uts.compareTo
  * Moves the value to the front of the history list for this key and persists the whole history
  * state.
  */
-val AddHistory = fun(key: String, value: String) {
+val addHistory = fun(key: String, value: String) {
     
 var list = historyState[key] as UTSArray<String>
     // 去重

@@ -5,6 +5,6 @@ import io.dcloud.uts.UTSPromise
 /**
  * Sends the request body to addServe under prefix4.
  */
-val AddServiceApi = fun(data: AddServiceRequest): UTSPromise<Any?> {
+val addServiceApi = fun(data: AddServiceRequest): UTSPromise<Any> {
     return post("${prefix4}/addServe", data)
 }

@@ -5,6 +5,6 @@ import io.dcloud.uts.UTSPromise
 /**
  * Posts the invite code binding to a fixed path.
  */
-val BindInviteCodeApi = fun(data: BindInviteCodeRequest): UTSPromise<Any?> {
+val bindInviteCodeApi = fun(data: BindInviteCodeRequest): UTSPromise<Any> {
     return post("/api/member/bindingPromoCode", data)
 }

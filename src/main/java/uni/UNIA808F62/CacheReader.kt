@@ -3,7 +3,7 @@ package uni.UNIA808F62
 import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uts.UTSAndroid
 
-open class CacheReader : (key: String) -> Any? {
+open class CacheReader : (String) -> Any? {
   override fun invoke(key: String): Any? {
     // An empty key returns null without reading storage.
     if (key == "") {

@@ -2,8 +2,8 @@ package uni.UNIA808F62
 
 import io.dcloud.uts.UTSPromise
 
-open class CaseDetailApi : (data: GetCaseDetailRequest) -> UTSPromise<Any?> {
-  override fun invoke(data: GetCaseDetailRequest): UTSPromise<Any?> {
+open class CaseDetailApi : (GetCaseDetailRequest) -> UTSPromise<Any> {
+  override fun invoke(data: GetCaseDetailRequest): UTSPromise<Any> {
     // Posts the request to casusDetail under prefix3 and returns the pending promise.
     return post("$prefix3/casusDetail", data)
   }

@@ -2,8 +2,8 @@ package uni.UNIA808F62
 
 import io.dcloud.uts.UTSPromise
 
-open class CaseListApi : (data: GetCaseListRequest) -> UTSPromise<Any?> {
-  override fun invoke(data: GetCaseListRequest): UTSPromise<Any?> {
+open class CaseListApi : (GetCaseListRequest) -> UTSPromise<Any> {
+  override fun invoke(data: GetCaseListRequest): UTSPromise<Any> {
     // Posts the request to casusList under prefix3 and returns the pending promise.
     return post("$prefix3/casusList", data)
   }

@@ -5,6 +5,6 @@ import io.dcloud.uts.UTSPromise
 /**
  * Posts with no body; the result is a promise.
  */
-val CheckVersionApi = fun(): UTSPromise<Any?> {
+val checkVersionApi = fun(): UTSPromise<Any> {
     return post("${prefix2}/checkVersion")
 }

@@ -5,6 +5,6 @@ import io.dcloud.uts.UTSPromise
 /**
  * Code login posts to register under prefix.
  */
-val CodeLoginApi = fun(data: CodeLoginRequest): UTSPromise<Any?> {
+val codeLoginApi = fun(data: CodeLoginRequest): UTSPromise<Any> {
     return post("${prefix}/register", data)
 }

@@ -2,8 +2,8 @@ package uni.UNIA808F62
 
 import io.dcloud.uts.UTSPromise
 
-open class ContractApi : (data: GetContractRequest) -> UTSPromise<Any?> {
-  override fun invoke(data: GetContractRequest): UTSPromise<Any?> {
+open class ContractApi : (GetContractRequest) -> UTSPromise<Any> {
+  override fun invoke(data: GetContractRequest): UTSPromise<Any> {
     // Posts the request to getContract under prefix4 and returns the pending promise.
     return post("$prefix4/getContract", data)
   }

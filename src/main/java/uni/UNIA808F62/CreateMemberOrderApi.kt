@@ -5,6 +5,6 @@ import io.dcloud.uts.UTSPromise
 /**
  * Member orders go to addOrder under prefix5.
  */
-val CreateMemberOrderApi = fun(data: CreateMemberOrderRequest): UTSPromise<Any?> {
+val createMemberOrderApi = fun(data: CreateMemberOrderRequest): UTSPromise<Any> {
     return post("${prefix5}/addOrder", data)
 }

@@ -5,6 +5,6 @@ import io.dcloud.uts.UTSPromise
 /**
  * Payment requests go to orderPay under prefix4.
  */
-val CreateOrderPayApi = fun(data: CreateOrderPayRequest): UTSPromise<Any?> {
+val createOrderPayApi = fun(data: CreateOrderPayRequest): UTSPromise<Any> {
     return post("${prefix4}/orderPay", data)
 }

@@ -8,7 +8,7 @@ import io.dcloud.uts.setTimeout
 /**
  * Each call adds one and restarts the timer, so three clicks 100 ms apart give one func(3).
  */
-val DbClick = fun(func: (count: Number) -> Unit) {
+val dbClick = fun(func: (count: Number) -> Unit) {
     dbCount = dbCount + 1
     if (dbTimer != null) {
         clearTimeout(dbTimer!!)

@@ -11,421 +11,364 @@ import io.dcloud.uts.UTSPromise
 import kotlin.Unit
 import uts.sdk.modules.DCloudUniStorage.GetStorageInfoSuccess
 
-/**
- * Every lateinit value in this file must be assigned before it is first read. A read that comes
- * earlier throws UninitializedPropertyAccessException instead of yielding a default. All of these
- * members are private to this file.
- */
-private lateinit var dbTimer: Number
+var dbTimer: Number? = null
+
+var flag: Boolean = false
+
+var timeout: Number? = null
+
+var timer: Number? = null
+
+val APP_CACHE_PREFIX: String = "app"
+
+val getCacheKey: (key: String) -> String = CacheKeyBuilder()
+
+val getCache: (key: String) -> Any? = CacheReader()
+
+val APP_ENV_MODE: String = (getCache("env") as String?) ?: "PRO"
 
 /**
- * This one cannot be lateinit because Kotlin forbids lateinit on primitive types such as Boolean.
- * It therefore starts as false, and every read before the first assignment sees false.
+ * Both modes point at this machine unless the settings app.server / app.server.dev (or APP_SERVER /
+ * APP_SERVER_DEV) name another address.
  */
-private var flag: Boolean = false
+val APP_ENV_MODE_LIST: ConfigEnvModeList = run {
+    val pro = System.getProperty("app.server") ?: System.getenv("APP_SERVER") ?: "http://localhost:8920"
+    val dev = System.getProperty("app.server.dev") ?: System.getenv("APP_SERVER_DEV") ?: pro
+    ConfigEnvModeList(dev, "ws" + dev.removePrefix("http"), pro, "ws" + pro.removePrefix("http"))
+}
 
-private lateinit var timeout: Number
+val APP_BASE_URL: String = APP_ENV_MODE_LIST["APP_BASE_" + APP_ENV_MODE] as String
 
-private lateinit var timer: Number
+val APP_STATIC_URL: String = APP_ENV_MODE_LIST["APP_BASE_" + APP_ENV_MODE] as String
+
+val APP_DOC_URL: String = APP_STATIC_URL
+
+val APP_SOCKET_URL: String = APP_ENV_MODE_LIST["APP_SOCKET_" + APP_ENV_MODE] as String
+
+val appConfig = ConfigOptions(APP_ENV_MODE, APP_ENV_MODE_LIST, APP_BASE_URL, APP_STATIC_URL, APP_SOCKET_URL, APP_CACHE_PREFIX)
+
+val default: ConfigOptions = appConfig
+
+val getCacheInfo: () -> GetStorageInfoSuccess = CacheInfoReader()
+
+var dialogOptions: DialogOptions = DialogOptions()
+
+var currentTimestamp: Number = Date.now()
+
+var currentDate: Date = Date(currentTimestamp)
+
+var currentY: String = "" + currentDate.getFullYear().toString(10)
+
+var currentM: String = "" + (currentDate.getMonth() + 1).toString(10)
+
+var currentDay: Number = currentDate.getDate()
+
+var currentD: String = "" + currentDay.toString(10)
 
 /**
- * Unit has exactly one value, so the only thing this holder can tell a reader is whether it has
- * been assigned yet.
+ * Validation patterns, matching the inputs' limits (mobile 11 digits, code 6, password 6~14 of
+ * letters, digits and underscores). "file" matches local paths, which getStaticUrl passes through.
  */
-private lateinit var runBlock1: Unit
+val regs: UTSJSONObject = UTSJSONObject(utsMapOf(
+    "mobile" to UTSRegExp("^1\\d{10}$"),
+    "mobileCode" to UTSRegExp("^\\d{6}$"),
+    "password" to UTSRegExp("^\\w{6,14}$"),
+    "email" to UTSRegExp("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$"),
+    "URL" to UTSRegExp("^https?://", "i"),
+    "file" to UTSRegExp("^(file|content)://|^/(storage|data|tmp|var|home|root|private|Users)/")
+))
 
-private lateinit var APP_CACHE_PREFIX: String
+var dbCount: Number = 0
+
+val defaultDeviceState: DeviceState = DeviceState(statusBarHeight = 0, navigationBarHeight = 44, screenWidth = 0, screenHeight = 0, safeAreaTopHeight = 0, safeAreaBottomHeight = 0, appId = "", appName = "", appVersion = "", osName = "", osVersion = "", brand = "")
+
+val getDeviceState: () -> DeviceState = DeviceStateProvider()
+
+val deviceState: DeviceState = getDeviceState()
 
 /**
- * Function-typed members are held as lambdas in lateinit slots. Invoking one before it is assigned
- * throws, exactly as reading any other unassigned value here does.
+ * Tips shown while the system asks for a permission, one per permission the app uses.
  */
-private lateinit var getCacheKey: (key: String) -> String
+val permissions: UTSJSONObject = UTSJSONObject(utsMapOf(
+    "android.permission.CAMERA" to "用于拍摄头像和发送图片",
+    "android.permission.READ_EXTERNAL_STORAGE" to "用于选择头像和发送图片",
+    "android.permission.READ_MEDIA_IMAGES" to "用于选择头像和发送图片",
+    "android.permission.CALL_PHONE" to "用于拨打客服电话",
+    "android.permission.REQUEST_INSTALL_PACKAGES" to "用于安装新版本"
+))
 
-private lateinit var getCache: (key: String) -> Any
+val brand: String = deviceState.brand
 
-private lateinit var APP_ENV_MODE: String
+var firstBackTime: Number = 0
 
-private lateinit var APP_ENV_MODE_LIST: ConfigEnvModeList
+val GenAppClass = CreateVueAppComponent(GenApp::class.java)
 
-private lateinit var APP_BASE_URL: String
+val GenComponentsMAvatarMAvatarClass = CreateVueComponent(GenComponentsMAvatarMAvatar::class.java)
 
-private lateinit var APP_STATIC_URL: String
-
-private lateinit var APP_DOC_URL: String
-
-private lateinit var APP_SOCKET_URL: String
-
-private lateinit var appConfig: ConfigOptions
-
-private lateinit var setCache: (key: String, value: Any) -> Unit
-
-private lateinit var getCacheInfo: () -> GetStorageInfoSuccess
-
-private lateinit var dialogOptions: DialogOptions
+val GenComponentsMGapMGapClass = CreateVueComponent(GenComponentsMGapMGap::class.java)
 
 /**
- * These date values are plain vars. They keep whatever was assigned last and change only when they
- * are assigned again.
+ * Icon name → glyph of the m-icon font. No glyph is mapped, so m-icon shows the name itself.
  */
-private lateinit var currentTimestamp: Number
+val iconfont: Map<String, String> = Map()
 
-private lateinit var currentDate: Date
-
-private lateinit var currentY: String
-
-private lateinit var currentM: String
-
-private lateinit var currentDay: Number
-
-private lateinit var currentD: String
-
-private lateinit var timeFormat: (timestamp: Number, format: String) -> String
-
-private lateinit var regs: UTSJSONObject
-
-private lateinit var validate: (type: String, value: String) -> Boolean
-
-private lateinit var setPageStyle: (options: UTSJSONObject) -> Unit
-
-private lateinit var getStaticUrl: (url: String) -> String
-
-private lateinit var dbCount: Number
-
-private lateinit var dbClick: (fn: (num: Number) -> Unit) -> Unit
-
-private lateinit var defaultDeviceState: DeviceState
-
-private lateinit var getDeviceState: () -> DeviceState
-
-private lateinit var deviceState: DeviceState
-
-private lateinit var permissions: UTSJSONObject
-
-private lateinit var brand: String
-
-private lateinit var firstBackTime: Number
-
-private lateinit var GenAppClass: CreateVueAppComponent
-
-private lateinit var GenComponentsMAvatarMAvatarClass: CreateVueComponent
-
-private lateinit var GenComponentsMGapMGapClass: CreateVueComponent
-
-private lateinit var iconfont: UTSJSONObject
-
-private lateinit var GenComponentsMIconMIconClass: CreateVueComponent
-
-private lateinit var default1: UTSJSONObject
-
-private lateinit var prefix: String
-
-private lateinit var defaultUserState: UserState
-
-private lateinit var getUserState: () -> UserState
-
-private lateinit var userState: UserState
-
-private lateinit var codeLoginApi: (data: CodeLoginRequest) -> UTSPromise<Any>
-
-private lateinit var passwordLoginApi: (data: PasswordLoginRequest) -> UTSPromise<Any>
-
-private lateinit var setPasswordApi: (data: SetPasswordRequest) -> UTSPromise<Any>
-
-private lateinit var logoutApi: () -> UTSPromise<Any>
-
-private lateinit var logoffApi: (data: LogoffRequest) -> UTSPromise<Any>
-
-private lateinit var setUserInfoApi: (data: SetUserInfoRequest) -> UTSPromise<Any>
-
-private lateinit var getUserInfoApi: () -> UTSPromise<Any>
-
-private lateinit var getUserInfo: () -> UTSPromise<Unit>
-
-private lateinit var setToken: (token: String) -> Unit
-
-private lateinit var setInviter: (inviter: String) -> Unit
-
-private lateinit var isLogin: () -> Boolean
-
-private lateinit var getGender: () -> String
-
-private lateinit var getLevel: () -> String
-
-private lateinit var getWealthInfoApi: (data: GetWealthInfoRequest) -> UTSPromise<Any>
-
-private lateinit var bindInviteCodeApi: (data: BindInviteCodeRequest) -> UTSPromise<Any>
-
-private lateinit var whiteList: UTSArray<String>
-
-private lateinit var linkTypeMap: Map<Number, String>
-
-private lateinit var linkTo: (params: UTSJSONObject) -> Unit
-
-private lateinit var linkToDoc: (url: String) -> Unit
-
-private lateinit var stringifyParams: (params: UTSJSONObject) -> String
-
-private lateinit var routerTo: (url: String, params: UTSJSONObject) -> Unit
-
-private lateinit var routerBack: (delta: Number) -> Unit
-
-private lateinit var routerLaunch: (url: String, params: UTSJSONObject) -> Unit
-
-private lateinit var routerSwitch: (url: String, params: UTSJSONObject) -> Unit
-
-private lateinit var GenComponentsMSearchMSearchClass: CreateVueComponent
-
-private lateinit var GenComponentsMSkeletonMSkeletonClass: CreateVueComponent
-
-private lateinit var maxLen: Number
-
-private lateinit var defaultHistoryState: HistoryState
-
-private lateinit var getHistoryState: () -> HistoryState
-
-private lateinit var historyState: HistoryState
-
-private lateinit var addHistory: (cate: String, value: String) -> Unit
-
-private lateinit var removeHistory: (cate: String) -> Unit
-
-private lateinit var prefix1: String
-
-private lateinit var getHomeDataApi: () -> UTSPromise<Any>
-
-private lateinit var getNoticeApi: () -> UTSPromise<Any>
-
-private lateinit var searchApi: (data: SearchRequest) -> UTSPromise<Any>
-
-private lateinit var GenComponentsMNoticebarMNoticebarClass: CreateVueComponent
-
-private lateinit var GenComponentsMCopyrightMCopyrightClass: CreateVueComponent
-
-private lateinit var prefix2: String
-
-private lateinit var sendCodeApi: (data: SendCodeRequest) -> UTSPromise<Any>
-
-private lateinit var uploadFileApi: (data: UTSJSONObject) -> UTSPromise<Any>
-
-private lateinit var checkVersionApi: () -> UTSPromise<Any>
-
-private lateinit var prefix3: String
-
-private lateinit var getProductClassApi: () -> UTSPromise<Any>
-
-private lateinit var getProductListApi: (data: GetProductListRequest) -> UTSPromise<Any>
-
-private lateinit var getCaseListApi: (data: GetCaseListRequest) -> UTSPromise<Any>
-
-private lateinit var getProductDetailApi: (data: GetProductDetailRequest) -> UTSPromise<Any>
-
-private lateinit var getCaseDetailApi: (data: GetCaseDetailRequest) -> UTSPromise<Any>
-
-private lateinit var getPartnerDetailApi: () -> UTSPromise<Any>
-
-private lateinit var productState: UTSArray<ProductClassItem>
-
-private lateinit var getProductClass: () -> UTSPromise<Unit>
+val GenComponentsMIconMIconClass = CreateVueComponent(GenComponentsMIconMIcon::class.java)
 
 /**
- * This is held as a Ref, so updates can go through its value without replacing the variable. Code
- * that kept the Ref observes those updates.
+ * Route name → page path, the names routerTo, routerLaunch and routerSwitch are given.
  */
-private lateinit var productClassId: Ref<Number>
-
-private lateinit var setProductClassId: (id: Number) -> Unit
-
-private lateinit var GenPagesTabBarComponentsCaseCellClass: CreateVueComponent
-
-private lateinit var GenPagesTabBarComponentsFloatingButtonClass: CreateVueComponent
-
-private lateinit var GenPagesTabBarIndexClass: CreateVueComponent
-
-private lateinit var GenComponentsMNavbarMNavbarClass: CreateVueComponent
-
-private lateinit var GenComponentsMTabsMTabsClass: CreateVueComponent
-
-private lateinit var empty: UTSJSONObject
-
-private lateinit var GenComponentsMEmptyMEmptyClass: CreateVueComponent
-
-private lateinit var easeInOutCubic: (t: Number) -> Number
-
-private lateinit var elId: Number
-
-private lateinit var GenComponentsMLoadingLoadingCircleClass: CreateVueComponent
-
-private lateinit var GenComponentsMLoadingMLoadingClass: CreateVueComponent
-
-private lateinit var GenComponentsMImageMImageClass: CreateVueComponent
-
-private lateinit var GenPagesProductComponentsProductCellClass: CreateVueComponent
-
-private lateinit var GenPagesProductComponentsProductListClass: CreateVueComponent
-
-private lateinit var GenPagesTabBarProductClass: CreateVueComponent
-
-private lateinit var GenComponentsMLoadmoreMLoadmoreClass: CreateVueComponent
-
-private lateinit var GenComponentsMButtonMButtonClass: CreateVueComponent
-
-private lateinit var prefix4: String
-
-private lateinit var getServiceListApi: (data: GetServiceListRequest) -> UTSPromise<Any>
-
-private lateinit var addServiceApi: (data: AddServiceRequest) -> UTSPromise<Any>
-
-private lateinit var getMessageRecordApi: (data: GetMessageRecordRequest) -> UTSPromise<Any>
-
-private lateinit var sendMessageApi: (data: SendMessageRequest) -> UTSPromise<Any>
-
-private lateinit var getContractApi: (data: GetContractRequest) -> UTSPromise<Any>
-
-private lateinit var getOrderListApi: (data: GetOrderListRequest) -> UTSPromise<Any>
-
-private lateinit var getOrderDetailApi: (data: GetOrderDetailRequest) -> UTSPromise<Any>
-
-private lateinit var createOrderPayApi: (data: CreateOrderPayRequest) -> UTSPromise<Any>
-
-private lateinit var GenPagesTabBarServiceClass: CreateVueComponent
-
-private lateinit var GenComponentsMCellMCellClass: CreateVueComponent
-
-private lateinit var GenPagesTabBarUserClass: CreateVueComponent
-
-private lateinit var GenComponentsMInputMInputClass: CreateVueComponent
-
-private lateinit var validateMobile: (mobile: String) -> Boolean
-
-private lateinit var validateMobileCode: (code: String) -> Boolean
-
-private lateinit var validatePassword: (password: String) -> Boolean
-
-private lateinit var validateAgree: (agree: Boolean) -> Boolean
-
-private lateinit var validateNickname: (nickName: String) -> Boolean
-
-private lateinit var validateEmail: (email: String) -> Boolean
-
-private lateinit var GenComponentsMCountdownVerifyMCountdownVerifyClass: CreateVueComponent
-
-private lateinit var GenComponentsMCheckboxMCheckboxClass: CreateVueComponent
-
-private lateinit var GenComponentsMSafeAreaMSafeAreaClass: CreateVueComponent
-
-private lateinit var GenPagesUserLoginClass: CreateVueComponent
-
-private lateinit var GenComponentsMMaskMMaskClass: CreateVueComponent
-
-private lateinit var GenComponentsMModalMModalClass: CreateVueComponent
-
-private lateinit var GenComponentsMSlideVerifyMSlideVerifyClass: CreateVueComponent
-
-private lateinit var GenPagesUserPasswordLoginClass: CreateVueComponent
-
-private lateinit var GenPagesUserLogoffClass: CreateVueComponent
-
-private lateinit var GenPagesUserInfoClass: CreateVueComponent
-
-private lateinit var GenPagesUserSetClass: CreateVueComponent
-
-private lateinit var GenPagesUserSetPasswordClass: CreateVueComponent
-
-private lateinit var GenComponentsMPriceMPriceClass: CreateVueComponent
-
-private lateinit var GenComponentsMPopupMPopupClass: CreateVueComponent
-
-private lateinit var prefix5: String
-
-private lateinit var getMemberDataApi: () -> UTSPromise<Any>
-
-private lateinit var createMemberOrderApi: (data: CreateMemberOrderRequest) -> UTSPromise<Any>
-
-private lateinit var payMemberOrderApi: (data: PayMemberOrderRequest) -> UTSPromise<Any>
-
-private lateinit var getMemberRecordApi: (data: GetMemberRecordRequest) -> UTSPromise<Any>
-
-private lateinit var GenComponentsMPayMPayClass: CreateVueComponent
-
-private lateinit var GenPagesServiceOrderComponentsOrderCellClass: CreateVueComponent
-
-private lateinit var GenPagesUserOrderClass: CreateVueComponent
-
-private lateinit var GenPagesUserWealthClass: CreateVueComponent
-
-private lateinit var GenComponentsMToolBarMToolBarClass: CreateVueComponent
-
-private lateinit var GenPagesUserShareClass: CreateVueComponent
-
-private lateinit var GenPagesUserInviterClass: CreateVueComponent
-
-private lateinit var GenPagesProductListClass: CreateVueComponent
-
-private lateinit var GenPagesProductCaseListClass: CreateVueComponent
-
-private lateinit var GenPagesProductDetailClass: CreateVueComponent
-
-private lateinit var GenPagesProductCaseDetailClass: CreateVueComponent
-
-private lateinit var GenPagesProductPartnerClass: CreateVueComponent
-
-private lateinit var GenPagesServiceSearchClass: CreateVueComponent
-
-private lateinit var GenPagesServiceDocketClass: CreateVueComponent
-
-private lateinit var GenPagesServiceOrderIndexClass: CreateVueComponent
-
-private lateinit var GenPagesServiceOrderDetailClass: CreateVueComponent
-
-private lateinit var GenComponentsMActionsheetMActionsheetClass: CreateVueComponent
-
-private lateinit var GenPagesServiceChatComponentsChatMessageClass: CreateVueComponent
-
-private lateinit var GenPagesServiceChatIndexClass: CreateVueComponent
-
-private lateinit var GenPagesServiceChatRecordClass: CreateVueComponent
-
-private lateinit var prefix6: String
-
-private lateinit var getMessageListApi: (data: GetMessageListRequest) -> UTSPromise<Any>
-
-private lateinit var getMessageDetailApi: (data: GetMessageDetailRequest) -> UTSPromise<Any>
-
-private lateinit var readMessageAllApi: () -> UTSPromise<Any>
-
-private lateinit var GenPagesServiceMessageComponentsMessageCellClass: CreateVueComponent
-
-private lateinit var GenPagesServiceMessageIndexClass: CreateVueComponent
-
-private lateinit var GenPagesServiceMessageDetailClass: CreateVueComponent
-
-private lateinit var GenPagesServiceMemberIndexClass: CreateVueComponent
-
-private lateinit var GenPagesServiceMemberComponentsMemberCellClass: CreateVueComponent
-
-private lateinit var GenPagesServiceMemberRecordClass: CreateVueComponent
-
-private lateinit var GenPagesViewWebClass: CreateVueComponent
-
-private lateinit var GenPagesViewRichTextClass: CreateVueComponent
-
-private lateinit var GenPagesDialogIndexClass: CreateVueComponent
-
-private lateinit var GenPagesDialogAgreementClass: CreateVueComponent
-
-private lateinit var GenPagesDialogContactClass: CreateVueComponent
-
-private lateinit var GenPagesDialogUpgradeClass: CreateVueComponent
-
-private lateinit var GenPagesStatusPaymentSuccessClass: CreateVueComponent
-
-private lateinit var GenPagesStatusNetworkErrorClass: CreateVueComponent
+val default1: UTSJSONObject = UTSJSONObject(utsMapOf(
+    "Index" to "/pages/tab-bar/index",
+    "Product" to "/pages/tab-bar/product",
+    "Service" to "/pages/tab-bar/service",
+    "User" to "/pages/tab-bar/user",
+    "Login" to "/pages/user/login",
+    "PasswordLogin" to "/pages/user/password-login",
+    "Logoff" to "/pages/user/logoff",
+    "UserInfo" to "/pages/user/info",
+    "Set" to "/pages/user/set",
+    "SetPassword" to "/pages/user/set-password",
+    "MyOrder" to "/pages/user/order",
+    "Wealth" to "/pages/user/wealth",
+    "Share" to "/pages/user/share",
+    "Inviter" to "/pages/user/inviter",
+    "ProductList" to "/pages/product/list",
+    "CaseList" to "/pages/product/case-list",
+    "ProductDetail" to "/pages/product/detail",
+    "CaseDetail" to "/pages/product/case-detail",
+    "Partner" to "/pages/product/partner",
+    "Search" to "/pages/service/search",
+    "ServiceDocket" to "/pages/service/docket",
+    "Order" to "/pages/service/order/index",
+    "OrderDetail" to "/pages/service/order/detail",
+    "Chat" to "/pages/service/chat/index",
+    "ChatRecord" to "/pages/service/chat/record",
+    "Message" to "/pages/service/message/index",
+    "MessageDetail" to "/pages/service/message/detail",
+    "Member" to "/pages/service/member/index",
+    "MemberRecord" to "/pages/service/member/record",
+    "Web" to "/pages/view/web",
+    "RichText" to "/pages/view/rich-text",
+    "PaymentSuccess" to "/pages/status/payment-success",
+    "NetworkError" to "/pages/status/network-error"
+))
+
+val prefix: String = "/api/user"
+
+val defaultUserState: UserState = UserState(id = 0, nickname = "", mobile = "", gender = 0, avatar = "", email = "", level = 0, code = "", inviter = "", wealth = 0, wealthRatio = 0, wealthMax = 0, token = "")
+
+val userState: UserState = reactive(getUserState())
+
+val getGender: () -> String = GenderProvider()
+
+val getLevel: () -> String = LevelProvider()
 
 /**
- * Entries are typed Any, so each reader must cast a value to the type it expects. A wrong cast
- * fails at runtime.
+ * Route names that open without a login; every other page sends a logged-out user to Login.
  */
-private lateinit var __uniTabBar: Map<String, Any>
+val whiteList: UTSArray<String> = utsArrayOf("Login", "PasswordLogin", "Set", "Search", "ProductList", "CaseList", "ProductDetail", "CaseDetail", "Partner", "Web", "RichText")
 
-private lateinit var __uniLaunchPage: Map<String, Any>
+/**
+ * Link type → route name: 1 product detail, 2 web page, 3 case detail, 4 partner page, 5 the product tab.
+ */
+val linkTypeMap: Map<Number, String> = Map(utsArrayOf(utsArrayOf(1, "ProductDetail"), utsArrayOf(2, "Web"), utsArrayOf(3, "CaseDetail"), utsArrayOf(4, "Partner"), utsArrayOf(5, "Product")))
+
+val GenComponentsMSearchMSearchClass = CreateVueComponent(GenComponentsMSearchMSearch::class.java)
+
+val GenComponentsMSkeletonMSkeletonClass = CreateVueComponent(GenComponentsMSkeletonMSkeleton::class.java)
+
+val maxLen: Number = 10
+
+val defaultHistoryState: HistoryState = HistoryState(utsArrayOf(), utsArrayOf(), utsArrayOf())
+
+val getHistoryState: () -> HistoryState = HistoryStateProvider()
+
+val historyState: HistoryState = reactive(getHistoryState())
+
+val prefix1: String = "/api/index"
+
+val getHomeDataApi: () -> UTSPromise<Any> = HomeDataApi()
+
+val getNoticeApi: () -> UTSPromise<Any> = NoticeApi()
+
+val GenComponentsMNoticebarMNoticebarClass = CreateVueComponent(GenComponentsMNoticebarMNoticebar::class.java)
+
+val GenComponentsMCopyrightMCopyrightClass = CreateVueComponent(GenComponentsMCopyrightMCopyright::class.java)
+
+val prefix2: String = "/api/common"
+
+val prefix3: String = "/api/business"
+
+val getCaseListApi: (data: GetCaseListRequest) -> UTSPromise<Any> = CaseListApi()
+
+val getCaseDetailApi: (data: GetCaseDetailRequest) -> UTSPromise<Any> = CaseDetailApi()
+
+val getPartnerDetailApi: () -> UTSPromise<Any> = PartnerDetailApi()
+
+val productState: UTSArray<ProductClassItem> = reactive(utsArrayOf<ProductClassItem>())
+
+val productClassId: Ref<Number?> = ref<Number?>(null)
+
+val GenPagesTabBarComponentsCaseCellClass = CreateVueComponent(GenPagesTabBarComponentsCaseCell::class.java)
+
+val GenPagesTabBarComponentsFloatingButtonClass = CreateVueComponent(GenPagesTabBarComponentsFloatingButton::class.java)
+
+val GenPagesTabBarIndexClass = CreateVueComponent(GenPagesTabBarIndex::class.java)
+
+val GenComponentsMNavbarMNavbarClass = CreateVueComponent(GenComponentsMNavbarMNavbar::class.java)
+
+val GenComponentsMTabsMTabsClass = CreateVueComponent(GenComponentsMTabsMTabs::class.java)
+
+/**
+ * m-empty's mode → the text it shows.
+ */
+val empty: UTSJSONObject = UTSJSONObject(utsMapOf("data" to "暂无数据", "list" to "暂无内容", "search" to "暂无搜索结果", "message" to "暂无消息", "order" to "暂无订单", "network" to "网络连接失败"))
+
+val GenComponentsMEmptyMEmptyClass = CreateVueComponent(GenComponentsMEmptyMEmpty::class.java)
+
+var elId: Number = 0
+
+val GenComponentsMLoadingLoadingCircleClass = CreateVueComponent(GenComponentsMLoadingLoadingCircle::class.java)
+
+val GenComponentsMLoadingMLoadingClass = CreateVueComponent(GenComponentsMLoadingMLoading::class.java)
+
+val GenComponentsMImageMImageClass = CreateVueComponent(GenComponentsMImageMImage::class.java)
+
+val GenPagesProductComponentsProductCellClass = CreateVueComponent(GenPagesProductComponentsProductCell::class.java)
+
+val GenPagesProductComponentsProductListClass = CreateVueComponent(GenPagesProductComponentsProductList::class.java)
+
+val GenPagesTabBarProductClass = CreateVueComponent(GenPagesTabBarProduct::class.java)
+
+val GenComponentsMLoadmoreMLoadmoreClass = CreateVueComponent(GenComponentsMLoadmoreMLoadmore::class.java)
+
+val GenComponentsMButtonMButtonClass = CreateVueComponent(GenComponentsMButtonMButton::class.java)
+
+val prefix4: String = "/api/serve"
+
+val getMessageRecordApi: (data: GetMessageRecordRequest) -> UTSPromise<Any> = MessageRecordApi()
+
+val getContractApi: (data: GetContractRequest) -> UTSPromise<Any> = ContractApi()
+
+val getOrderListApi: (data: GetOrderListRequest) -> UTSPromise<Any> = OrderListApi()
+
+val getOrderDetailApi: (data: GetOrderDetailRequest) -> UTSPromise<Any> = OrderDetailApi()
+
+val GenPagesTabBarServiceClass = CreateVueComponent(GenPagesTabBarService::class.java)
+
+val GenComponentsMCellMCellClass = CreateVueComponent(GenComponentsMCellMCell::class.java)
+
+val GenPagesTabBarUserClass = CreateVueComponent(GenPagesTabBarUser::class.java)
+
+val GenComponentsMInputMInputClass = CreateVueComponent(GenComponentsMInputMInput::class.java)
+
+val GenComponentsMCountdownVerifyMCountdownVerifyClass = CreateVueComponent(GenComponentsMCountdownVerifyMCountdownVerify::class.java)
+
+val GenComponentsMCheckboxMCheckboxClass = CreateVueComponent(GenComponentsMCheckboxMCheckbox::class.java)
+
+val GenComponentsMSafeAreaMSafeAreaClass = CreateVueComponent(GenComponentsMSafeAreaMSafeArea::class.java)
+
+val GenPagesUserLoginClass = CreateVueComponent(GenPagesUserLogin::class.java)
+
+val GenComponentsMMaskMMaskClass = CreateVueComponent(GenComponentsMMaskMMask::class.java)
+
+val GenComponentsMModalMModalClass = CreateVueComponent(GenComponentsMModalMModal::class.java)
+
+val GenComponentsMSlideVerifyMSlideVerifyClass = CreateVueComponent(GenComponentsMSlideVerifyMSlideVerify::class.java)
+
+val GenPagesUserPasswordLoginClass = CreateVueComponent(GenPagesUserPasswordLogin::class.java)
+
+val GenPagesUserLogoffClass = CreateVueComponent(GenPagesUserLogoff::class.java)
+
+val GenPagesUserInfoClass = CreateVueComponent(GenPagesUserInfo::class.java)
+
+val GenPagesUserSetClass = CreateVueComponent(GenPagesUserSet::class.java)
+
+val GenPagesUserSetPasswordClass = CreateVueComponent(GenPagesUserSetPassword::class.java)
+
+val GenComponentsMPriceMPriceClass = CreateVueComponent(GenComponentsMPriceMPrice::class.java)
+
+val GenComponentsMPopupMPopupClass = CreateVueComponent(GenComponentsMPopupMPopup::class.java)
+
+val prefix5: String = "/api/member"
+
+val getMemberDataApi: () -> UTSPromise<Any> = MemberDataApi()
+
+val getMemberRecordApi: (data: GetMemberRecordRequest) -> UTSPromise<Any> = MemberRecordApi()
+
+val GenComponentsMPayMPayClass = CreateVueComponent(GenComponentsMPayMPay::class.java)
+
+val GenPagesServiceOrderComponentsOrderCellClass = CreateVueComponent(GenPagesServiceOrderComponentsOrderCell::class.java)
+
+val GenPagesUserOrderClass = CreateVueComponent(GenPagesUserOrder::class.java)
+
+val GenPagesUserWealthClass = CreateVueComponent(GenPagesUserWealth::class.java)
+
+val GenComponentsMToolBarMToolBarClass = CreateVueComponent(GenComponentsMToolBarMToolBar::class.java)
+
+val GenPagesUserShareClass = CreateVueComponent(GenPagesUserShare::class.java)
+
+val GenPagesUserInviterClass = CreateVueComponent(GenPagesUserInviter::class.java)
+
+val GenPagesProductListClass = CreateVueComponent(GenPagesProductList::class.java)
+
+val GenPagesProductCaseListClass = CreateVueComponent(GenPagesProductCaseList::class.java)
+
+val GenPagesProductDetailClass = CreateVueComponent(GenPagesProductDetail::class.java)
+
+val GenPagesProductCaseDetailClass = CreateVueComponent(GenPagesProductCaseDetail::class.java)
+
+val GenPagesProductPartnerClass = CreateVueComponent(GenPagesProductPartner::class.java)
+
+val GenPagesServiceSearchClass = CreateVueComponent(GenPagesServiceSearch::class.java)
+
+val GenPagesServiceDocketClass = CreateVueComponent(GenPagesServiceDocket::class.java)
+
+val GenPagesServiceOrderIndexClass = CreateVueComponent(GenPagesServiceOrderIndex::class.java)
+
+val GenPagesServiceOrderDetailClass = CreateVueComponent(GenPagesServiceOrderDetail::class.java)
+
+val GenComponentsMActionsheetMActionsheetClass = CreateVueComponent(GenComponentsMActionsheetMActionsheet::class.java)
+
+val GenPagesServiceChatComponentsChatMessageClass = CreateVueComponent(GenPagesServiceChatComponentsChatMessage::class.java)
+
+val GenPagesServiceChatIndexClass = CreateVueComponent(GenPagesServiceChatIndex::class.java)
+
+val GenPagesServiceChatRecordClass = CreateVueComponent(GenPagesServiceChatRecord::class.java)
+
+val prefix6: String = "/api/message"
+
+val getMessageListApi: (data: GetMessageListRequest) -> UTSPromise<Any> = MessageListApi()
+
+val getMessageDetailApi: (data: GetMessageDetailRequest) -> UTSPromise<Any> = MessageDetailApi()
+
+val GenPagesServiceMessageComponentsMessageCellClass = CreateVueComponent(GenPagesServiceMessageComponentsMessageCell::class.java)
+
+val GenPagesServiceMessageIndexClass = CreateVueComponent(GenPagesServiceMessageIndex::class.java)
+
+val GenPagesServiceMessageDetailClass = CreateVueComponent(GenPagesServiceMessageDetail::class.java)
+
+val GenPagesServiceMemberIndexClass = CreateVueComponent(GenPagesServiceMemberIndex::class.java)
+
+val GenPagesServiceMemberComponentsMemberCellClass = CreateVueComponent(GenPagesServiceMemberComponentsMemberCell::class.java)
+
+val GenPagesServiceMemberRecordClass = CreateVueComponent(GenPagesServiceMemberRecord::class.java)
+
+val GenPagesViewWebClass = CreateVueComponent(GenPagesViewWeb::class.java, ::GenPagesViewWebClassOptions, GenPagesViewWebFactory)
+
+val GenPagesViewRichTextClass = CreateVueComponent(GenPagesViewRichText::class.java)
+
+val GenPagesDialogIndexClass = CreateVueComponent(GenPagesDialogIndex::class.java)
+
+val GenPagesDialogAgreementClass = CreateVueComponent(GenPagesDialogAgreement::class.java)
+
+val GenPagesDialogContactClass = CreateVueComponent(GenPagesDialogContact::class.java)
+
+val GenPagesDialogUpgradeClass = CreateVueComponent(GenPagesDialogUpgrade::class.java)
+
+val GenPagesStatusPaymentSuccessClass = CreateVueComponent(GenPagesStatusPaymentSuccess::class.java)
+
+val GenPagesStatusNetworkErrorClass = CreateVueComponent(GenPagesStatusNetworkError::class.java)
+
+@Suppress("UNCHECKED_CAST")
+val __uniTabBar: Map<String, Any> = DefineAppConfig() as Map<String, Any>

@@ -2,8 +2,8 @@ package uni.UNIA808F62
 
 import io.dcloud.uts.UTSPromise
 
-open class MemberDataApi : () -> UTSPromise<Any?> {
-  override fun invoke(): UTSPromise<Any?> {
+open class MemberDataApi : () -> UTSPromise<Any> {
+  override fun invoke(): UTSPromise<Any> {
     // Posts to index under prefix5 with no body and returns the promise.
     return post("$prefix5/index")
   }

@@ -2,8 +2,8 @@ package uni.UNIA808F62
 
 import io.dcloud.uts.UTSPromise
 
-open class MemberRecordApi : (data: GetMemberRecordRequest) -> UTSPromise<Any?> {
-  override fun invoke(data: GetMemberRecordRequest): UTSPromise<Any?> {
+open class MemberRecordApi : (GetMemberRecordRequest) -> UTSPromise<Any> {
+  override fun invoke(data: GetMemberRecordRequest): UTSPromise<Any> {
     // Posts the request to vipOrder under prefix5 and returns the pending promise.
     return post("$prefix5/vipOrder", data)
   }

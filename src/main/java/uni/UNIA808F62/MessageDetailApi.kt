@@ -2,8 +2,8 @@ package uni.UNIA808F62
 
 import io.dcloud.uts.UTSPromise
 
-open class MessageDetailApi : (data: GetMessageDetailRequest) -> UTSPromise<Any?> {
-  override fun invoke(data: GetMessageDetailRequest): UTSPromise<Any?> {
+open class MessageDetailApi : (GetMessageDetailRequest) -> UTSPromise<Any> {
+  override fun invoke(data: GetMessageDetailRequest): UTSPromise<Any> {
     // Posts the request to messageInfo under prefix6 and returns the pending promise.
     return post("$prefix6/messageInfo", data)
   }

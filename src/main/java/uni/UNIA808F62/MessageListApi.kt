@@ -2,8 +2,8 @@ package uni.UNIA808F62
 
 import io.dcloud.uts.UTSPromise
 
-open class MessageListApi : (data: GetMessageListRequest) -> UTSPromise<Any?> {
-  override fun invoke(data: GetMessageListRequest): UTSPromise<Any?> {
+open class MessageListApi : (GetMessageListRequest) -> UTSPromise<Any> {
+  override fun invoke(data: GetMessageListRequest): UTSPromise<Any> {
     // Posts the request to messageList under prefix6 and returns the pending promise.
     return post("$prefix6/messageList", data)
   }

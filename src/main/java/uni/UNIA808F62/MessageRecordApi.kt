@@ -2,8 +2,8 @@ package uni.UNIA808F62
 
 import io.dcloud.uts.UTSPromise
 
-open class MessageRecordApi : (data: GetMessageRecordRequest) -> UTSPromise<Any?> {
-  override fun invoke(data: GetMessageRecordRequest): UTSPromise<Any?> {
+open class MessageRecordApi : (GetMessageRecordRequest) -> UTSPromise<Any> {
+  override fun invoke(data: GetMessageRecordRequest): UTSPromise<Any> {
     // Posts the request to consultDetail under prefix4 and returns the pending promise.
     return post("$prefix4/consultDetail", data)
   }

@@ -2,8 +2,8 @@ package uni.UNIA808F62
 
 import io.dcloud.uts.UTSPromise
 
-open class OrderListApi : (data: GetOrderListRequest) -> UTSPromise<Any?> {
-  override fun invoke(data: GetOrderListRequest): UTSPromise<Any?> {
+open class OrderListApi : (GetOrderListRequest) -> UTSPromise<Any> {
+  override fun invoke(data: GetOrderListRequest): UTSPromise<Any> {
     // Posts the request to getOrder under prefix4 and returns the pending promise.
     return post("$prefix4/getOrder", data)
   }

@@ -9,7 +9,7 @@ import io.dcloud.uniapp.vue.Ref
 internal class SetupGlow(
     private val props: GenComponentsMSkeletonMSkeleton,
     private val timer2: Ref<Number?>
-    ) : (n: UniElement) -> Unit {
+    ) : (UniElement) -> Unit {
     override fun invoke(n: UniElement) {
         return GenComponentsMSkeletonMSkeletonSetup.gen_glow_fn(this.props, this.timer2, n)
     }

@@ -6,7 +6,7 @@ package uni.UNIA808F62
 internal class SetupRowHeight(
     private val props: GenComponentsMSkeletonMSkeleton,
     private val getPx: ((o: Any?) -> Number)
-    ) : (i: Number) -> Number {
+    ) : (Number) -> Number {
     override fun invoke(i: Number): Number {
         return GenComponentsMSkeletonMSkeletonSetup.gen_rowHeight_fn(this.props, this.getPx, i)
     }

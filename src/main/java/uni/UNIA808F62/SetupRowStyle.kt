@@ -8,7 +8,7 @@ import io.dcloud.uts.Map
 internal class SetupRowStyle(
     private val rowHeight: ((i: Number) -> Number),
     private val props: GenComponentsMSkeletonMSkeleton
-    ) : (w: String, i: Number) -> Map<String, Any> {
+    ) : (String, Number) -> Map<String, Any> {
     override fun invoke(w: String, i: Number): Map<String, Any> {
         return GenComponentsMSkeletonMSkeletonSetup.gen_rowStyle_fn(this.rowHeight, this.props, w, i)
     }

@@ -13,7 +13,7 @@ import uts.sdk.modules.DCloudUniNetwork.UploadFileSuccess
 open class UploadSuccessHandler(
   private var resolve: (res: Any?) -> Unit,
   private var reject: (err: Any?) -> Unit
-) : (response: UploadFileSuccess) -> Unit {
+) : (UploadFileSuccess) -> Unit {
   override fun invoke(response: UploadFileSuccess) {
     val data = response.data
     // A parse failure is recorded for the current thread and yields null

@@ -27,7 +27,7 @@ import io.dcloud.uts.toJsString
 
 /** One app on this host. `apply(command)` runs a typed command and returns what the screen shows. */
 private fun startApp(app: UniNativeApp) {
-    Class.forName("uni.UNIA808F62.Index_2Kt").getMethod("main", UniNativeApp::class.java).invoke(null, app)
+    Class.forName("uni.UNIA808F62.IndexKt").getMethod("main", UniNativeApp::class.java).invoke(null, app)
 }
 
 class Host private constructor() : java.util.function.Function<String, String> {

@@ -71,11 +71,16 @@ open class UTSPromise<T>(executor: (resolve: (T?) -> Unit, reject: (Any?) -> Uni
 
 suspend fun <T> await(promise: UTSPromise<T>): T = promise.await()
 
-/** Runs an async block: synchronously until its first suspension, then on the loop. */
-fun <T> wrapUTSPromise(block: suspend () -> T): UTSPromise<T> = UTSPromise { resolve, reject ->
+/**
+ * Runs an async block: synchronously until its first suspension, then on the loop. The promise's
+ * type comes from where it is used; the blocks the app writes give no result (they end in a
+ * statement or a bare return), so the promise resolves with no value.
+ */
+fun <T, R> wrapUTSPromise(block: suspend () -> R): UTSPromise<T> = UTSPromise { resolve, reject ->
     CoroutineScope(Loop.Dispatcher).launch(start = CoroutineStart.UNDISPATCHED) {
         try {
-            resolve(block())
+            block()
+            resolve(null)
         } catch (e: Throwable) {
             reject(e)
         }
