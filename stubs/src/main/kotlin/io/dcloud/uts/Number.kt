@@ -10,7 +10,7 @@ private fun Number.isIntegral() = this is Int || this is Long || this is Short |
 
 /** Normalises a result: whole numbers become Int (or Long), others stay Double. */
 internal fun num(d: Double): Number = when {
-    d.isNaN() || d.isInfinite() || d != Math.floor(d) -> d
+    d.isNaN() || d.isInfinite() || d != kotlin.math.floor(d) -> d
     d >= Int.MIN_VALUE && d <= Int.MAX_VALUE -> d.toInt()
     Math.abs(d) < 9.007199254740992E15 -> d.toLong()
     else -> d
