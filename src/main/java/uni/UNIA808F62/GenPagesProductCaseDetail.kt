@@ -44,7 +44,7 @@ open class GenPagesProductCaseDetail : Page {
                     val _response = try{
                         // The cast is inside the try, so a null id makes this throw and end the
                         // call like a failed request.
-                        await(getCaseDetailApi(GetCaseDetailRequest(id = id as String)))
+                        await(getCaseDetailApi(GetCaseDetailRequest(casus_id = id as String)))
                     }
                      catch (e: Throwable){
                         // On a failed request nothing is shown to the user, and detail keeps its

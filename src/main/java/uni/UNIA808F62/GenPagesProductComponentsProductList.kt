@@ -54,14 +54,14 @@ open class GenPagesProductComponentsProductList : VueComponent {
             val refreshState = reactive(UTSArray<Boolean>())
             // Loads the product list for the selected tab and records the outcome in loadingState.
             val getServiceList = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend w@{
                     // The index is read once, before the await, so the response is stored under
                     // the tab that asked for it even if the user swipes away while it is pending.
                     val paramsIndex = current.value
                     // A tab that already holds items returns here without a request, so a
                     // pull-down refresh only fetches again for tabs that are still empty.
                     if (!numberEquals(productGroups[paramsIndex].length, 0)) {
-                        return@suspend
+                        return@w
                     }
                     // The loading view appears only on a first load (-1). A retry after an empty
                     // or failed result (0) keeps showing the empty view until the new state is

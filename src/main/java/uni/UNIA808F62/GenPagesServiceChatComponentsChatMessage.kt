@@ -30,7 +30,7 @@ open class GenPagesServiceChatComponentsChatMessage : VueComponent {
             val _ctx = __ins.proxy as GenPagesServiceChatComponentsChatMessage
             val _cache = __ins.renderCache
             val __returned__ = fun(): Any? {
-                val _component_m_avatar = resolveEasyComponent("m-avatar", genComponentsMAvatarMAvatarClass)
+                val _component_m_avatar = resolveEasyComponent("m-avatar", GenComponentsMAvatarMAvatarClass)
                 // The item is rotated 180 degrees, so it reads upright only inside a list that is
                 // rotated the same way. The inner text then reads top to bottom.
                 return createElementVNode("list-item", utsMapOf("style" to normalizeStyle(utsMapOf("transform" to "rotate(-180deg)")), "type" to "2"), utsArrayOf(

@@ -70,7 +70,7 @@ open class GenPagesServiceChatIndex : Page {
             val pageSize: Number = 30;
             val getRecordList = fun(): UTSPromise<Unit>  {
                 return wrapUTSPromise(suspend {
-                    var request = GetMessageRecordRequest(page = page, pageSize = pageSize);
+                    var request = GetMessageRecordRequest(page = page, num = pageSize);
                     if (serveId != null) {
                         request.serve_id = serveId as String;
                     }
@@ -141,7 +141,7 @@ open class GenPagesServiceChatIndex : Page {
                     // Trims the message and collapses inner whitespace runs, including newlines,
                     // to one space. For example, " a \n  b " becomes "a b".
                     var content = message.value.trim().replace(UTSRegExp("\\s+", "g"), " ");
-                    var request = SendMessageRequest(message = content);
+                    var request = SendMessageRequest(content = content);
                     if (serveId != null) {
                         request.serve_id = serveId as String;
                     }

@@ -59,7 +59,7 @@ open class GenPagesServiceChatRecord : Page {
                     if (numberEquals(loadingState.value, -1) && numberEquals(list.value.length, 0)) loadingState.value = 1
                     // The stringify/parse round trip turns the raw response into a typed
                     // GetMessageRecordResponse. If the parse yields null, `!!` throws.
-                    val res = JSON.parse<GetMessageRecordResponse>(JSON.stringify(await(getMessageRecordApi(GetMessageRecordRequest(page = page, pageSize = pageSize, q = keyword.value)))))!!
+                    val res = JSON.parse<GetMessageRecordResponse>(JSON.stringify(await(getMessageRecordApi(GetMessageRecordRequest(page = page, num = pageSize, keyword = keyword.value)))))!!
                     // Each page is appended to the existing rows, never replacing them. toRaw
                     // unwraps the reactive proxy before its items are spread in.
                     list.value.push(*toRaw(res.list).toTypedArray())

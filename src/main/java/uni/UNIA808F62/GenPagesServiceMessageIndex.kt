@@ -54,7 +54,7 @@ open class GenPagesServiceMessageIndex : Page {
                     if (numberEquals(loadingState.value, -1) && numberEquals(list.value.length, 0)) {
                         loadingState.value = 1
                     }
-                    val res = await(getMessageListApi(GetMessageListRequest(page = page, page_size = pageSize)))
+                    val res = await(getMessageListApi(GetMessageListRequest(page = page, num = pageSize)))
                     // The response is round-tripped through JSON to turn the untyped result into a
                     // GetMessageListResponse.
                     val data = JSON.parseType<GetMessageListResponse>(JSON.stringify(res))!!

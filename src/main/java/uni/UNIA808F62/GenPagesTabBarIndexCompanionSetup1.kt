@@ -16,15 +16,15 @@ import io.dcloud.uts.wrapUTSPromise
 import uts.sdk.modules.DCloudUniNetwork.GetNetworkTypeOptions
 
 /**
- * Setup for the tab bar index page: builds the reactive state and returns the render bindings.
+ * Setup for the tab bar index page: builds the reactive state and returns the render function.
  */
 object GenPagesTabBarIndexCompanionSetup1: (GenPagesTabBarIndex) -> Any {
     override fun invoke(__props: GenPagesTabBarIndex): Any {
         var __ins = getCurrentInstance()!!
         var __renderCache = __ins.renderCache
         var _ctx = __ins.proxy as GenPagesTabBarIndex
-        // The same text is also returned as "placeholder", so both stay in step.
-        var back = handleRouterToSearch("搜索服务、介绍、知识")
+        // The same text is also passed as the search placeholder, so both stay in step.
+        var back = SearchRouteAction("搜索服务、介绍、知识")
         var topBarHeight: Number = 54
         var tabBarHeight: Number = 54
         var offsetTop: Number = 100
@@ -32,7 +32,7 @@ object GenPagesTabBarIndexCompanionSetup1: (GenPagesTabBarIndex) -> Any {
         var searchRef = ref<UniElement?>(null)
         var middleRef = ref<UniElement?>(null)
         var footerRef = ref<UniElement?>(null)
-        var handleScroll = handleScroll(topBarHeight, tabBarHeight, topBarRef, middleRef, footerRef, offsetTop)
+        var handleScroll = ScrollHandler(topBarHeight, tabBarHeight, topBarRef, middleRef, footerRef, offsetTop)
         // 首页缓存数据
         var cacheHomeData = getCache("home")
         // 是否显示骨架屏
@@ -49,11 +49,11 @@ object GenPagesTabBarIndexCompanionSetup1: (GenPagesTabBarIndex) -> Any {
         // 通知数据
         var notice: Ref<UTSArray<NoticeItem>> = ref(UTSArray())
         // Gets the refs, including skeletonShow, so it can fill and reveal them itself.
-        var getAllData = getHomeData(isNetworkReady, category, banner, product, case_uts, notice, skeletonShow)
-        var handleRouterToView = ::handleRouterToView
-        var handleLinkTo = ::handleLinkTo
+        var getAllData = GetHomeDataAction(isNetworkReady, category, banner, product, case_uts, notice, skeletonShow)
+        var handleRouterToView = RouterToViewHandler
+        var handleLinkTo = LinkToHandler
         var isLoading = ref(false)
-        var checkCode = ::checkCode
+        var checkCode = CheckCode
         // Declared first with a no-op so the lambda below can call itself from the status
         // listener.
         var checkNetworkStatus: () -> Unit = fun() {}
@@ -64,6 +64,7 @@ object GenPagesTabBarIndexCompanionSetup1: (GenPagesTabBarIndex) -> Any {
                     uni_onNetworkStatusChange({ _ -> checkNetworkStatus() })
                 } else {
                     getAllData()
+                    getProductClass()
                     checkCode()
                 }
             }))
@@ -83,9 +84,7 @@ object GenPagesTabBarIndexCompanionSetup1: (GenPagesTabBarIndex) -> Any {
                     }
                 }
                 if (getCache("allow") == null) {
-                    await(UTSPromise(fun(resolve, _reject) {
-                        resolve(Unit)
-                    }))
+                    await(UTSPromise(AgreementDialogHandler))
                 }
                 // 立即检查网络
                 checkNetworkStatus()
@@ -96,25 +95,6 @@ object GenPagesTabBarIndexCompanionSetup1: (GenPagesTabBarIndex) -> Any {
         onLoad({ _ ->
             init()
         })
-        // Map keys are the names the template binds to; "case" maps to case_uts.
-        return fun(): Any {
-            return utsMapOf(
-                "handleScroll" to handleScroll,
-                "searchRef" to searchRef,
-                "topBarRef" to topBarRef,
-                "middleRef" to middleRef,
-                "footerRef" to footerRef,
-                "placeholder" to "搜索服务、介绍、知识",
-                "search" to back,
-                "skeletonShow" to skeletonShow,
-                "banner" to banner,
-                "category" to category,
-                "notice" to notice,
-                "product" to product,
-                "case" to case_uts,
-                "linkTo" to handleLinkTo,
-                "routeTo" to handleRouterToView
-            )
-        }
+        return SetupContent(handleScroll, searchRef, topBarRef, middleRef, footerRef, "搜索服务、介绍、知识", back, skeletonShow, banner, category, notice, product, case_uts, handleLinkTo, handleRouterToView)
     }
 }

@@ -109,8 +109,8 @@ open class GenPagesUserOrder: Page {
                     // pending.
                     val current1 = current.value;
                     val resp = getOrderListApi(GetOrderListRequest(
-                        pageNum = page.get(current1) as Int,
-                        pageSize = pageSize,
+                        page = page.get(current1) as Int,
+                        num = pageSize,
                         status = tabs[current1].value
                     )).await();
                     // The response goes through a JSON round trip so it can be read as the typed

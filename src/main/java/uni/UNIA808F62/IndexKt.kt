@@ -8,6 +8,13 @@ import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
+import io.dcloud.uts.UTSRegExp
+import io.dcloud.uts.plus
+import io.dcloud.uts.toString
+import io.dcloud.uts.utsArrayOf
+import io.dcloud.uts.utsMapOf
+import io.dcloud.uniapp.vue.reactive
+import io.dcloud.uniapp.vue.ref
 import kotlin.Unit
 import uts.sdk.modules.DCloudUniStorage.GetStorageInfoSuccess
 

@@ -11,7 +11,7 @@ val linkTo = fun(linkObject: UTSJSONObject?) {
     if (UTSAndroid.`typeof`(linkObject[("type")]) != "number") {
         return
     }
-    val page = linkTypeMap[linkObject[("type")]]
+    val page = linkTypeMap[linkObject[("type")] as Number]
     if (page == null) {
         toast("未配置跳转链接")
         return

@@ -41,13 +41,13 @@ class SetupContent(
    * Refs are read through unref here, so a change to any of them shows up on the next render.
    */
   override fun invoke(): io.dcloud.uniapp.vue.VNode {
-    val _component_m_avatar = resolveEasyComponent("m-avatar", genComponentsMAvatarMAvatarClass)
-    val _component_m_gap = resolveEasyComponent("m-gap", genComponentsMGapMGapClass)
-    val _component_m_icon = resolveEasyComponent("m-icon", genComponentsMIconMIconClass)
-    val _component_m_search = resolveEasyComponent("m-search", genComponentsMSearchMSearchClass)
-    val _component_m_skeleton = resolveEasyComponent("m-skeleton", genComponentsMSkeletonMSkeletonClass)
-    val _component_m_noticebar = resolveEasyComponent("m-noticebar", genComponentsMNoticebarMNoticebarClass)
-    val _component_m_copyright = resolveEasyComponent("m-copyright", genComponentsMCopyrightMCopyrightClass)
+    val _component_m_avatar = resolveEasyComponent("m-avatar", GenComponentsMAvatarMAvatarClass)
+    val _component_m_gap = resolveEasyComponent("m-gap", GenComponentsMGapMGapClass)
+    val _component_m_icon = resolveEasyComponent("m-icon", GenComponentsMIconMIconClass)
+    val _component_m_search = resolveEasyComponent("m-search", GenComponentsMSearchMSearchClass)
+    val _component_m_skeleton = resolveEasyComponent("m-skeleton", GenComponentsMSkeletonMSkeletonClass)
+    val _component_m_noticebar = resolveEasyComponent("m-noticebar", GenComponentsMNoticebarMNoticebarClass)
+    val _component_m_copyright = resolveEasyComponent("m-copyright", GenComponentsMCopyrightMCopyrightClass)
     // The floating button sits outside the scroll-view, so it does not scroll with the page
     // content.
     return createElementVNode(Fragment, null, utsArrayOf(
@@ -59,7 +59,7 @@ class SetupContent(
               createElementVNode("image", utsMapOf("class" to "navbar-title-left__logo", "src" to "/static/icons/logo.png", "mode" to ""), null),
               createElementVNode("text", utsMapOf("class" to "navbar-title-left__name"), toDisplayString(unref(deviceState).appName), 1)
             )),
-            createElementVNode("view", utsMapOf("ref_key" to "loginBtnRef", "ref" to loginBtnRef, "class" to "navbar-title-right", "hover-class" to "actived", "onClick" to SetupContent_Ctor::loginClick), utsArrayOf(
+            createElementVNode("view", utsMapOf("ref_key" to "loginBtnRef", "ref" to loginBtnRef, "class" to "navbar-title-right", "hover-class" to "actived", "onClick" to OpenUserInfo), utsArrayOf(
               createVNode(_component_m_avatar, utsMapOf("src" to unref(userState).avatar, "gender" to unref(userState).gender, "size" to "small"), null, 8, utsArrayOf(
                 "src",
                 "gender"
@@ -111,13 +111,13 @@ class SetupContent(
           // item, and touch is disabled below two.
           createElementVNode(Fragment, utsMapOf("key" to 1), utsArrayOf(
             createElementVNode("swiper", utsMapOf("class" to "banner", "indicator-dots" to true, "autoplay" to (unref(bannerList).length > 1), "disable-touch" to (unref(bannerList).length < 2), "circular" to true, "interval" to 5000, "indicator-active-color" to "rgba(0, 0, 0, .6)"), utsArrayOf(
-              createElementVNode(Fragment, null, RenderHelpers.renderList(unref(bannerList), SetupContentBannerItem(handleLinkTo)), 128)
+              createElementVNode(Fragment, null, RenderHelpers.renderList(unref(bannerList), BannerItemVNode(handleLinkTo)), 128)
             ), 8, utsArrayOf(
               "autoplay",
               "disable-touch"
             )),
             createElementVNode("view", utsMapOf("class" to "grid"), utsArrayOf(
-              createElementVNode(Fragment, null, RenderHelpers.renderList(unref(categoryList), SetupContentCategoryItem(handleRouterToView)), 128)
+              createElementVNode(Fragment, null, RenderHelpers.renderList(unref(categoryList), CategoryGridItemVNode(handleRouterToView)), 128)
             )),
             createVNode(_component_m_noticebar, utsMapOf("texts" to unref(noticeList)), null, 8, utsArrayOf(
               "texts"
@@ -127,7 +127,7 @@ class SetupContent(
                 createElementVNode("text", utsMapOf("class" to "service__title"), "热门服务")
               )),
               createElementVNode("view", utsMapOf("class" to "service-content"), utsArrayOf(
-                createElementVNode(Fragment, null, RenderHelpers.renderList(unref(productList), SetupContentProductItem(handleLinkTo)), 128)
+                createElementVNode(Fragment, null, RenderHelpers.renderList(unref(productList), ServiceItemVNode(handleLinkTo)), 128)
               ))
             )),
             createElementVNode("view", utsMapOf("class" to "service"), utsArrayOf(
@@ -135,7 +135,7 @@ class SetupContent(
                 createElementVNode("text", utsMapOf("class" to "service__title"), "新闻动态")
               )),
               createElementVNode("view", utsMapOf("class" to "service-content--column"), utsArrayOf(
-                createElementVNode(Fragment, null, RenderHelpers.renderList(unref(caseList), SetupContentCaseItem(caseList)), 128)
+                createElementVNode(Fragment, null, RenderHelpers.renderList(unref(caseList), CaseCellVNode(caseList)), 128)
               ))
             )),
             createVNode(_component_m_copyright)

@@ -13,7 +13,6 @@ import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
-import com.google.gson.internal.bind.JsonTreeReader
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
@@ -39,12 +38,16 @@ private fun toValue(e: JsonElement?): Any? = when {
     else -> e.asString
 }
 
+/** Gson reads `Any` before any registered adapter, so untyped values are converted here. */
+private fun fromTree(gson: Gson, e: JsonElement, type: Type): Any? =
+    if (type == Any::class.java) toValue(e) else gson.fromJson<Any?>(e, type)
+
 private object Adapters : TypeAdapterFactory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : Any?> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
         val raw = type.rawType
         return when {
-            raw == Any::class.java || raw == Number::class.java || raw == UTSJSONObject::class.java -> object : TypeAdapter<Any?>() {
+            raw == Number::class.java || raw == UTSJSONObject::class.java -> object : TypeAdapter<Any?>() {
                 override fun write(out: JsonWriter, value: Any?) { gson.toJson(JSON.toTree(value), out) }
                 override fun read(reader: JsonReader): Any? {
                     val v = toValue(JsonParser.parseReader(reader))
@@ -80,7 +83,7 @@ private object Adapters : TypeAdapterFactory {
                 if (p.type.isMarkedNullable) { args[p] = null; continue }
                 throw MissingField(name)
             }
-            args[p] = gson.fromJson<Any?>(e, p.type.javaType)
+            args[p] = fromTree(gson, e, p.type.javaType)
         }
         val instance = ctor.callBy(args)!!
         val done = ctor.parameters.mapNotNull { it.name }.toSet()
@@ -92,7 +95,7 @@ private object Adapters : TypeAdapterFactory {
                 continue
             }
             @Suppress("UNCHECKED_CAST")
-            (prop as kotlin.reflect.KMutableProperty1<Any, Any?>).set(instance, gson.fromJson<Any?>(e, prop.returnType.javaType))
+            (prop as kotlin.reflect.KMutableProperty1<Any, Any?>).set(instance, fromTree(gson, e, prop.returnType.javaType))
         }
         return instance
     }
@@ -128,7 +131,7 @@ object JSON {
 
     fun <T> parse(text: String, type: Type): T? = try {
         @Suppress("UNCHECKED_CAST")
-        gson.fromJson<Any?>(JsonTreeReader(JsonParser.parseString(text)), type) as T?
+        fromTree(gson, JsonParser.parseString(text), type) as T?
     } catch (e: Exception) {
         null
     }
