@@ -145,7 +145,7 @@ open class GenPagesProductCaseList : Page {
                     val productClasses = productState;
                     val tabItems: UTSArray<MTabsItem> = UTSArray();
                     productClasses.forEach(fun(item: ProductClassItem){
-                        tabItems.push(MTabsItem(title = item.title, value = item.id));
+                        tabItems.push(MTabsItem(name = item.title, value = item.id));
                         page.push(1);
                         list.push(UTSArray());
                         loadmoreState.push(1);

@@ -226,7 +226,7 @@ open class GenPagesServiceChatIndex : Page {
             }
             );
             val showActionSheet: Ref<Boolean> = ref(false);
-            val actionSheetItems = reactive<UTSArray<MActionsheetItem>>(utsArrayOf(MActionsheetItem(id = 1, text = "查找聊天记录")));
+            val actionSheetItems = reactive<UTSArray<MActionsheetItem>>(utsArrayOf(MActionsheetItem(id = 1, name = "查找聊天记录")));
             val handleClickItem = fun(item: MActionsheetItem){
                 if (numberEquals(item.id, 1)) {
                     routerTo("ChatRecord", null);

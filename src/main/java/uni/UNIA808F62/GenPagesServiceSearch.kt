@@ -123,7 +123,7 @@ open class GenPagesServiceSearch : Page {
                 if (numberEquals(history.value.length, 0)) {
                     return;
                 }
-                modal(ModalOptions(content = "是否清空历史记录？", success = fun(){
+                modal(ModalOptions(content = "是否清空历史记录？", confirm = fun(){
                     removeHistory(searchType);
                     toast("操作成功");
                 }

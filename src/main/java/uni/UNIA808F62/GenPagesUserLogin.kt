@@ -68,7 +68,7 @@ open class GenPagesUserLogin : Page {
                             // The token is stored before the toast, so it is already set when the
                             // callback navigates back.
                             setToken(utsres.userinfo.token)
-                            toast("登陆成功", ToastOptions(callback = fun() {
+                            toast("登陆成功", ToastOptions(complete = fun() {
                                 // The back count follows the entry mode: 2 when switching
                                 // accounts, 1 otherwise.
                                 routerBack(if (isSwitchAccount) {

@@ -46,7 +46,7 @@ open class GenPagesUserLogoff : Page {
                 }
                 // Loading state and the request start only from this dialog callback, never
                 // straight from the button tap.
-                modal(ModalOptions("确定注销账号", "确认注销账号，并清空账号相关信息？", complete = fun() {
+                modal(ModalOptions("确定注销账号", "确认注销账号，并清空账号相关信息？", confirm = fun() {
                     btnLoading.value = true
                     loading("正在注销...")
                     logoffApi(request).then(fun() {

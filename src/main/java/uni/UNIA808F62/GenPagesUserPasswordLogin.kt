@@ -66,7 +66,7 @@ open class GenPagesUserPasswordLogin : Page {
                     val jsonString = JSON.stringify(res)
                     val response = JSON.parse<PasswordLoginResponse>(jsonString)!!
                     setToken(response.userinfo.token)
-                    toast(msg = "登陆成功", options = ToastOptions(endCallback = fun() {
+                    toast(title = "登陆成功", options = ToastOptions(complete = fun() {
                         // Switch mode pops three pages and a normal login pops two. This runs only
                         // after the success toast ends.
                         routerBack(if (isSwitchAccount) {

@@ -50,7 +50,7 @@ open class GenPagesUserSet : Page {
             val handleClear = fun() {
                 modal(ModalOptions(
                     content = "确定要清除缓存吗？",
-                    success = fun(){
+                    confirm = fun(){
                         // Keys are re-read when the user confirms, so entries stored after the
                         // page opened are cleared too.
                         val cache = getCacheInfo()
@@ -73,7 +73,7 @@ open class GenPagesUserSet : Page {
             val handleLogout = fun() {
                 modal(ModalOptions(
                     content = "确定要退出登陆吗？",
-                    success = fun() {
+                    confirm = fun() {
                         loading("正在退出登陆...")
                         // The token is cleared, the loading indicator closed and the page left
                         // only after logoutApi resolves.

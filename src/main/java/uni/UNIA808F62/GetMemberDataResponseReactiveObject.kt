@@ -15,9 +15,9 @@ open class GetMemberDataResponseReactiveObject(
     __v_isShallow: Boolean,
     __v_skip: Boolean
 ): GetMemberDataResponse(__v_raw.user, __v_raw.vvip_title, __v_raw.vip_normal_price, __v_raw.vip_content, __v_raw.vip_title, __v_raw.vvip_normal_price), IUTSReactive<GetMemberDataResponse> {
-    override var __v_isReadonly: Boolean
-    override var __v_isShallow: Boolean
-    override var __v_skip: Boolean
+    final override var __v_isReadonly: Boolean
+    final override var __v_isShallow: Boolean
+    final override var __v_skip: Boolean
     init {
         this.__v_isReadonly = __v_isReadonly
         this.__v_isShallow = __v_isShallow

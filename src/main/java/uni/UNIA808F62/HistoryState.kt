@@ -9,22 +9,13 @@ import io.dcloud.uts.UTSArray
  */
 open class HistoryState (index: UTSArray<String>, service: UTSArray<String>, `case`: UTSArray<String>, ) : UTSReactiveObject() {
   @JsonNotNull
-  open var index: UTSArray<String>
+  open var index: UTSArray<String> = index
   @JsonNotNull
-  open var service: UTSArray<String>
+  open var service: UTSArray<String> = service
   @JsonNotNull
-  open var `case`: UTSArray<String>
+  open var `case`: UTSArray<String> = `case`
   @Suppress("UNCHECKED_CAST", "USELESS_CAST")
   override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
       return HistoryStateReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip) as UTSReactiveObject
-  }
-
-  init{
-    @Suppress("UNCHECKED_CAST")
-    this.index = index as UTSArray<String>
-    @Suppress("UNCHECKED_CAST")
-    this.service = service as UTSArray<String>
-    @Suppress("UNCHECKED_CAST")
-    this.`case` = `case` as UTSArray<String>
   }
 }

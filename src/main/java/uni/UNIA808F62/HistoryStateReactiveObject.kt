@@ -9,10 +9,10 @@ import io.dcloud.uts.UTSArray
  * The base constructor gets the raw lists, but every access below goes through __v_raw instead.
  */
 open class HistoryStateReactiveObject (__v_raw_: HistoryState, __v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean, ) : HistoryState(index = __v_raw_.index, service = __v_raw_.service, `case` = __v_raw_.`case`), IUTSReactive<HistoryState> {
-  override var __v_raw: HistoryState
-  override var __v_isReadonly: Boolean
-  override var __v_isShallow: Boolean
-  override var __v_skip: Boolean
+  final override var __v_raw: HistoryState
+  final override var __v_isReadonly: Boolean
+  final override var __v_isShallow: Boolean
+  final override var __v_skip: Boolean
   override fun toJSON(): Any? {
       return super<IUTSReactive>.toJSON()
   }

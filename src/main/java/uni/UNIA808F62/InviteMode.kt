@@ -14,22 +14,15 @@ open class InviteMode (
     iconColor: String
 ): UTSReactiveObject() {
     @JsonNotNull
-    open var id: Number
+    open var id: Number = id
     @JsonNotNull
-    open var name: String
+    open var name: String = name
     @JsonNotNull
-    open var iconName: String
+    open var iconName: String = iconName
     @JsonNotNull
-    open var iconSize: Number
+    open var iconSize: Number = iconSize
     @JsonNotNull
-    open var iconColor: String
-    init {
-        this.id = id
-        this.name = name
-        this.iconName = iconName
-        this.iconSize = iconSize
-        this.iconColor = iconColor
-    }
+    open var iconColor: String = iconColor
     /**
      * Builds the reactive wrapper around this instance, passing on the readonly, shallow and skip
      * flags.

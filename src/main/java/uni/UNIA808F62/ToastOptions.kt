@@ -10,5 +10,5 @@ open class ToastOptions (
     open var mask: Boolean? = null,
     open var position: String? = null,
     open var duration: Number? = null,
-    open var finish: (() -> Unit)? = null
+    open var complete: (() -> Unit)? = null
 ) : UTSObject()

@@ -1,6 +1,10 @@
 package uts.sdk.modules.lVibrate
 
+import android.content.Context
+import android.os.VibrationEffect
+import android.os.Vibrator
 import io.dcloud.uts.Map
+import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.utsArrayOf
 
 val UniErrorSubject: String = "uts-api"
@@ -15,5 +19,18 @@ val MyAPIErrors: Map<Number, String> = Map<Number, String>(
     )
 )
 
+/**
+ * One short vibration of options.duration ms, as strong as options.style says. Does nothing where
+ * there is no Android context.
+ */
 val lVibrate: (options: lVibrateOptions) -> Unit = fun(options: lVibrateOptions) {
+    val context = UTSAndroid.getAppContext() ?: return
+    val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator? ?: return
+    val amplitude = when (options.style) {
+        "light" -> 64
+        "medium" -> 128
+        "heavy" -> 255
+        else -> VibrationEffect.DEFAULT_AMPLITUDE
+    }
+    vibrator.vibrate(VibrationEffect.createOneShot(options.duration.toLong(), amplitude))
 }
