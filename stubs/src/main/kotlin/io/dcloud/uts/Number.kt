@@ -12,7 +12,7 @@ private fun Number.isIntegral() = this is Int || this is Long || this is Short |
 internal fun num(d: Double): Number = when {
     d.isNaN() || d.isInfinite() || d != kotlin.math.floor(d) -> d
     d >= Int.MIN_VALUE && d <= Int.MAX_VALUE -> d.toInt()
-    Math.abs(d) < 9.007199254740992E15 -> d.toLong()
+    kotlin.math.abs(d) < 9.007199254740992E15 -> d.toLong()
     else -> d
 }
 
@@ -54,13 +54,13 @@ fun numberEquals(a: Any?, b: Any?): Boolean =
 /** JavaScript's String(value): whole doubles print without ".0". */
 fun toJsString(value: Any?): String = when (value) {
     null -> "null"
-    is Double -> if (value == Math.floor(value) && !value.isInfinite() && Math.abs(value) < 1e21) value.toLong().toString() else value.toString()
+    is Double -> if (value == kotlin.math.floor(value) && !value.isInfinite() && kotlin.math.abs(value) < 1e21) value.toLong().toString() else value.toString()
     is Float -> toJsString(value.toDouble())
     else -> value.toString()
 }
 
 fun Number.toString(radix: Number): String =
-    if (this.isIntegral() || this.toDouble() == Math.floor(this.toDouble())) this.toLong().toString(radix.toInt()) else toJsString(this)
+    if (this.isIntegral() || this.toDouble() == kotlin.math.floor(this.toDouble())) this.toLong().toString(radix.toInt()) else toJsString(this)
 
 fun Any?.toString(radix: Number): String = if (this is Number) this.toString(radix) else toJsString(this)
 

@@ -47,7 +47,11 @@ inline fun <reified T> Collection<T>.toTypedArray(): Array<T> = (this as java.ut
 abstract class UTSReactiveObject : UTSObject() {
     abstract fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject
 
-    fun <X> IUTSReactive<X>.__v_canSet(key: String): Boolean = !__v_isReadonly
+    /** No write while readonly, nor while the wrapper is still being built (its raw object unset). */
+    fun <X> IUTSReactive<X>.__v_canSet(key: String): Boolean {
+        val raw: Any? = __v_raw
+        return raw != null && !__v_isReadonly
+    }
 }
 
 interface IUTSReactive<T> {
