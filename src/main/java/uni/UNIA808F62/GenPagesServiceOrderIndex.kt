@@ -124,7 +124,7 @@ open class GenPagesServiceOrderIndex : Page {
             val payRef = ref<GenComponentsMPayMPay?>(null)
             fun handlePay(item: OrderItem) {
                 // paid_price is held as text and parsed into a Number for the pay sheet.
-                payRef.value!!.show(MPayData(paid_price = JSON.parse<Number>(item.paid_price), id = item.id))
+                payRef.value!!.show(MPayData(price = JSON.parse<Number>(item.paid_price), orderId = item.id))
             }
             val paymentSuccessHandle = fun(oid: String){
                 console.log(

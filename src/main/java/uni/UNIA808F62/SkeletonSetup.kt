@@ -3,7 +3,15 @@ package uni.UNIA808F62
 import io.dcloud.uniapp.extapi.getWindowInfo
 import io.dcloud.uniapp.extapi.rpx2px
 import io.dcloud.uniapp.runtime.UniElement
+import io.dcloud.uniapp.vue.Fragment
 import io.dcloud.uniapp.vue.Ref
+import io.dcloud.uniapp.vue.RenderHelpers
+import io.dcloud.uniapp.vue.createCommentVNode
+import io.dcloud.uniapp.vue.createElementVNode
+import io.dcloud.uniapp.vue.renderSlot
+import io.dcloud.uniapp.vue.shared.isTrue
+import io.dcloud.uniapp.vue.shared.normalizeStyle
+import io.dcloud.uniapp.vue.unref
 import io.dcloud.uniapp.vue.computed
 import io.dcloud.uniapp.vue.getCurrentInstance
 import io.dcloud.uniapp.vue.onMounted
@@ -13,6 +21,7 @@ import io.dcloud.uniapp.vue.watch
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSRegExp
+import io.dcloud.uts.clearTimeout
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.div
 import io.dcloud.uts.indexOf
@@ -25,6 +34,8 @@ import io.dcloud.uts.setTimeout
 import io.dcloud.uts.times
 import io.dcloud.uts.toLowerCase
 import io.dcloud.uts.toString
+import io.dcloud.uts.utsArrayOf
+import io.dcloud.uts.utsMapOf
 
 /**
  * Wires the skeleton's props to its style, row and animation helpers, and restarts the animation
@@ -43,8 +54,8 @@ internal val SkeletonSetup = fun(props: GenComponentsMSkeletonMSkeleton): Any {
     val timer2 = ref<Number>(0)
     val root = ref<UniElement?>(null)
     val rows = ref<UTSArray<UniElement>?>(null)
-    val styleRef = computed(styleFn(xStyle, props))
-    val cn = computed(warpStyleFn(props))
+    val styleRef = computed(SetupStyle(xStyle, props))
+    val cn = computed(SetupWarpStyle(props))
     val cn_1 = computed(avatarStyleFn(props))
     val rowHeight = fun(idx: Number): Number {
         return genRowHeight(props, getPx, idx)
@@ -64,7 +75,7 @@ internal val SkeletonSetup = fun(props: GenComponentsMSkeletonMSkeleton): Any {
     val init = fun() {
         genInit(startAnim)
     }
-    val loadingRef = computed(loadingFn(props))
+    val loadingRef = computed(SetupLoading(props))
     // Changes to loading and to animate both go through init, so either one schedules a fresh
     // start.
     watch(loadingRef, watchFn1(init))
@@ -102,7 +113,7 @@ private fun addUnit(value: Any?, unit: String = "px"): String {
  * A non-empty margin or padding array wins over the single sides. A single side is written only
  * when it is not zero.
  */
-private fun genXStyle(style: Map<String, Any?>, mArr: UTSArray<Any?>, mt: Number, mr: Number, mb: Number, ml: Number, pArr: UTSArray<Any?>, pt: Number, pr: Number, pb: Number, pl: Number): Map<String, Any?> {
+private fun genXStyle(style: Map<String, Any>, mArr: UTSArray<Any>, mt: Number, mr: Number, mb: Number, ml: Number, pArr: UTSArray<Any>, pt: Number, pr: Number, pb: Number, pl: Number): Map<String, Any> {
     if (mArr.length > 0) {
         val mArrStyle = mArr.map(xStyleMargin).join(" ")
         style.set("margin", mArrStyle)
@@ -253,4 +264,77 @@ private fun genInit(startAnim: () -> Unit) {
         startAnim()
     }
     , 100)
+}
+// Margin and padding array items, each with its unit added.
+private val xStyleMargin = fun(value: Any): String {
+    return addUnit(value)
+}
+private val xStylePadding = xStyleMargin
+// A fixed 40 × 40 circle in the row colour.
+private fun avatarStyleFn(skeleton: GenComponentsMSkeletonMSkeleton): () -> Map<String, Any> {
+    return fun(): Map<String, Any> {
+        return utsMapOf("width" to "40px", "height" to "40px", "border-radius" to "40px", "background-color" to skeleton.background)
+    }
+}
+private fun animateFn(skeleton: GenComponentsMSkeletonMSkeleton): () -> Boolean {
+    return fun(): Boolean {
+        return skeleton.animate
+    }
+}
+private fun watchFn1(init: () -> Unit): (Boolean) -> Unit {
+    return fun(_: Boolean) {
+        init()
+    }
+}
+private val watchFn2 = ::watchFn1
+private fun mountedFn(startAnim: () -> Unit): () -> Unit {
+    return fun() {
+        startAnim()
+    }
+}
+// Both loops stop once their pending timeouts are cleared.
+private fun unmountedFn(timer1: Ref<Number>, timer2: Ref<Number>): () -> Unit {
+    return fun() {
+        clearTimeout(timer1.value)
+        clearTimeout(timer2.value)
+    }
+}
+// The next pulse or sweep, scheduled at the end of the current one.
+private fun alphaInner(skeletonElement: UniElement, skeleton: GenComponentsMSkeletonMSkeleton, timer1: Ref<Number>): () -> Unit {
+    return fun() {
+        genAlpha(skeleton, timer1, skeletonElement)
+    }
+}
+private fun glowInner(skeletonElement: UniElement, skeleton: GenComponentsMSkeletonMSkeleton, timer2: Ref<Number>): () -> Unit {
+    return fun() {
+        genGlow(skeleton, timer2, skeletonElement)
+    }
+}
+/**
+ * The outer view takes the margin and padding. While loading: the wrap (ref root, pulsed) holds
+ * the avatar and one row per width, each with a glow collected into rows; else the default slot.
+ */
+private fun skeletonRender(styleRef: Ref<Map<String, Any>>, _ctx: GenComponentsMSkeletonMSkeleton, loadingRef: Ref<Boolean>, cn: Ref<Map<String, Any>>, root: Ref<UniElement?>, cn_1: Ref<Map<String, Any>>, rowStyle: (String?, Number) -> Map<String, Any?>, rows: Ref<UTSArray<UniElement>?>): () -> Any? {
+    return fun(): Any? {
+        return createElementVNode("view", utsMapOf("class" to "m-skeleton", "style" to normalizeStyle(unref(styleRef))), utsArrayOf(
+            if (isTrue(unref(loadingRef))) {
+                createElementVNode("view", utsMapOf("key" to 0, "ref_key" to "root", "ref" to root, "class" to "m-skeleton__wrap", "style" to normalizeStyle(unref(cn))), utsArrayOf(
+                    if (isTrue(_ctx.avatar)) {
+                        createElementVNode("view", utsMapOf("key" to 0, "class" to "m-skeleton__avatar", "style" to normalizeStyle(unref(cn_1))), null, 4)
+                    } else {
+                        createCommentVNode("v-if", true)
+                    },
+                    createElementVNode("view", utsMapOf("class" to "m-skeleton__rows"), utsArrayOf(
+                        createElementVNode(Fragment, null, RenderHelpers.renderList(_ctx.rows, fun(w, i, _index, _cached): Any {
+                            return createElementVNode("view", utsMapOf("key" to i, "class" to "m-skeleton__row", "style" to normalizeStyle(rowStyle(w, i))), utsArrayOf(
+                                createElementVNode("view", utsMapOf("ref_for" to true, "ref_key" to "rows", "ref" to rows, "class" to "m-skeleton__glow"), null, 512)
+                            ), 4)
+                        }), 128)
+                    ))
+                ), 4)
+            } else {
+                renderSlot(_ctx.`$slots`, "default")
+            }
+        ), 4)
+    }
 }
