@@ -1,6 +1,7 @@
 package uni.UNIA808F62
 
 import io.dcloud.uniapp.vue.toRaw
+import io.dcloud.uts.plus
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.compareTo
 

@@ -76,7 +76,7 @@ open class GenComponentsMCountdownVerifyMCountdownVerify : VueComponent {
             }
             val countDown = ::gen_countDown_fn
             val handleSend = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend wrapUTSPromise@{
                     val mode = __props.mode
                     val mobile = __props.mobile
                     // The label text doubles as the busy flag. Any text other than the default

@@ -22,6 +22,7 @@ import io.dcloud.uniapp.vue.toRaw
 import io.dcloud.uniapp.vue.toTypedArray
 import io.dcloud.uniapp.vue.trySetRefValue
 import io.dcloud.uniapp.vue.unref
+import io.dcloud.uts.plus
 import io.dcloud.uts.JSON
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray

@@ -26,10 +26,6 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.toJsString
 
 /** One app on this host. `apply(command)` runs a typed command and returns what the screen shows. */
-private fun startApp(app: UniNativeApp) {
-    Class.forName("uni.UNIA808F62.IndexKt").getMethod("main", UniNativeApp::class.java).invoke(null, app)
-}
-
 class Host private constructor() : java.util.function.Function<String, String> {
     private var numbered: List<UniElement> = emptyList()
 
@@ -38,7 +34,7 @@ class Host private constructor() : java.util.function.Function<String, String> {
         @JvmStatic
         fun start(): Host {
             val host = Host()
-            Loop.call { startApp(UniNativeApp()) }
+            Loop.call { uni.UNIA808F62.main(UniNativeApp()) }
             Loop.awaitIdle()
             return host
         }
@@ -137,7 +133,8 @@ class Host private constructor() : java.util.function.Function<String, String> {
 
     private val shownTags = setOf("input", "textarea", "image", "web-view", "rich-text", "switch")
 
-    private fun runtimeStyle(el: UniElement) = el.runtimeStyle.filterKeys { it != "visibility" && it != "opacity" }
+    /** Style values code set at run time that change what shows (not visibility, opacity or transitions). */
+    private fun runtimeStyle(el: UniElement) = el.runtimeStyle.filterKeys { it != "visibility" && it != "opacity" && !it.startsWith("transition") }
 
     private fun printable(el: UniElement) =
         el.tagName != "#text" && (ownText(el).isNotEmpty() || el.tagName in shownTags || runtimeStyle(el).isNotEmpty())

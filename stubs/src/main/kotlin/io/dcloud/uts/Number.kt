@@ -60,7 +60,7 @@ fun toJsString(value: Any?): String = when (value) {
 }
 
 fun Number.toString(radix: Number): String =
-    if (this.isIntegral() || this.toDouble() == kotlin.math.floor(this.toDouble())) this.toLong().toString(radix.toInt()) else toJsString(this)
+    if (this.isIntegral() || this.toDouble() == kotlin.math.floor(this.toDouble())) java.lang.Long.toString(this.toLong(), radix.toInt()) else toJsString(this)
 
 fun Any?.toString(radix: Number): String = if (this is Number) this.toString(radix) else toJsString(this)
 

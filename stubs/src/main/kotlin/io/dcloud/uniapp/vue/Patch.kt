@@ -176,9 +176,8 @@ internal object Renderer {
                 else -> out.add(VNode(Text, null, toDisplayString(c)))
             }
         }
-        if (children is String) {
-            if (children.isNotEmpty()) out.add(VNode(Text, null, children))
-        } else if (children !is kotlin.collections.Map<*, *>) add(children)
+        // A string child is the element's own text; a slots map belongs to a component.
+        if (children !is String && children !is kotlin.collections.Map<*, *>) add(children)
         return out
     }
 
@@ -279,19 +278,20 @@ object Flush {
     var roots: () -> List<ComponentInternalInstance> = { emptyList() }
 
     fun run() {
+        var guard = 0
+        while (Scheduler.runWatchers() && guard++ < 20) {}
         repeat(20) {
-            var guard = 0
-            while (Scheduler.runWatchers() && guard++ < 20) {}
             for (ins in roots()) try {
                 Renderer.renderComponent(ins)
             } catch (e: Throwable) {
                 stubs.host.Loop.onError(e)
             }
             Renderer.runMounted()
-            if (Scheduler.afterFlush.isEmpty()) return
             val later = Scheduler.afterFlush.toList()
             Scheduler.afterFlush.clear()
             later.forEach { it() }
+            // A prop or value changed by the render or the hooks: watchers again, then render again.
+            if (!Scheduler.runWatchers() && later.isEmpty()) return
         }
     }
 }
