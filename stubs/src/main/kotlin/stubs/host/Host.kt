@@ -115,7 +115,8 @@ class Host private constructor() : java.util.function.Function<String, String> {
 
     private fun layer(): List<UniElement> = layers().firstOrNull().orEmpty()
 
-    private fun hidden(el: UniElement) = !el.shown || el.styleValue("display") == "none" || el.styleValue("visibility") == "hidden"
+    private fun hidden(el: UniElement) = !el.shown || el.styleValue("display") == "none" || el.styleValue("visibility") == "hidden" ||
+        el.styleValue("opacity")?.toString()?.toDoubleOrNull() == 0.0
 
     private fun visible(roots: List<UniElement>): List<UniElement> {
         val out = ArrayList<UniElement>()

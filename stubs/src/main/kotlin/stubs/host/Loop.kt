@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 
 object Loop {
     /** Timers due within this time after the last command or result are waited for (animations, debounces). */
-    const val SETTLE_MS = 400L
+    const val SETTLE_MS = 700L
 
     private class Task(val id: Int, val due: Long, val seq: Long, val activity: Boolean, val run: () -> Unit)
 

@@ -51,7 +51,9 @@ object Prompt {
     }
 }
 
+/** A toast takes the place of the loading indicator, as the two share one native view. */
 fun showToast(options: ShowToastOptions) {
+    Prompt.loading = null
     Prompt.toast = options.title
     Prompt.toasts.add(options.title)
     val duration = options.duration?.toLong() ?: 1500L
