@@ -24,6 +24,8 @@ import io.dcloud.uniapp.runtime.UniTouchEvent
 import io.dcloud.uniapp.vue.invokeHandler
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.toJsString
+import uts.sdk.modules.waClipboard.getClipboardData
+import uts.sdk.modules.waClipboard.setClipboardData
 
 /** One app on this host. `apply(command)` runs a typed command and returns what the screen shows. */
 class Host private constructor() : java.util.function.Function<String, String> {
@@ -95,7 +97,8 @@ class Host private constructor() : java.util.function.Function<String, String> {
                 Router.switchTab("/" + tab.first)
             }
             "network" -> Device.setNetwork(arg)
-            else -> return "? commands: screen, tap TEXT [N] | tap #N, type TEXT = VALUE, confirm TEXT, drag TEXT DX, scroll, swipe N, back, tab NAME, wait MS, network none|wifi, quit"
+            "clip" -> if (arg.isEmpty()) return "[clipboard] " + getClipboardData() else setClipboardData(arg)
+            else -> return "? commands: screen, tap TEXT [N] | tap #N | tap (blank) [N], type TEXT = VALUE, confirm TEXT, drag TEXT DX, scroll, swipe N, back, tab NAME, wait MS, network none|wifi, clip [TEXT], quit"
         }
         return null
     }
@@ -116,7 +119,11 @@ class Host private constructor() : java.util.function.Function<String, String> {
     private fun layer(): List<UniElement> = layers().firstOrNull().orEmpty()
 
     private fun hidden(el: UniElement) = !el.shown || el.styleValue("display") == "none" || el.styleValue("visibility") == "hidden" ||
-        el.styleValue("opacity")?.toString()?.toDoubleOrNull() == 0.0
+        el.styleValue("opacity")?.toString()?.toDoubleOrNull() == 0.0 || belowScreen(el)
+
+    /** Fixed to the bottom edge and moved down by its own height (a closed bottom sheet): off the screen. */
+    private fun belowScreen(el: UniElement) = el.styleValue("position") == "fixed" &&
+        el.styleValue("bottom")?.toString()?.toDoubleOrNull() == 0.0 && el.styleValue("transform")?.toString()?.replace(" ", "") == "translateY(100%)"
 
     private fun visible(roots: List<UniElement>): List<UniElement> {
         val out = ArrayList<UniElement>()
@@ -195,6 +202,10 @@ class Host private constructor() : java.util.function.Function<String, String> {
     private fun find(text: String): UniElement {
         if (text.startsWith("#")) return numbered.getOrNull(text.substring(1).toInt() - 1) ?: throw IllegalArgumentException("no element $text")
         val candidates = visible(layer())
+        // A blank area: an element that shows nothing (nothing printed in it) but takes a tap.
+        if (text == "(blank)") return candidates.firstOrNull { el ->
+            (el.listeners.containsKey("onClick") || el.listeners.containsKey("onTap")) && visible(listOf(el)).none { printable(it) }
+        } ?: throw IllegalArgumentException("nothing happens on a tap there")
         return candidates.firstOrNull { ownText(it) == text }
             ?: candidates.firstOrNull { ownText(it).contains(text) || (it.tagName == "image" && attr(it, "src").contains(text)) }
             ?: throw IllegalArgumentException("no element shows \"$text\"")
