@@ -3,7 +3,7 @@ package uni.UNIA808F62
 import io.dcloud.uts.JSON
 
 /**
- * Falls back to defaultUserState when the cache is missing or unparseable.
+ * Falls back to a copy of defaultUserState when the cache is missing or unparseable.
  */
 val getUserState = fun():UserState {
     val cached = getCache("user")
@@ -13,5 +13,5 @@ val getUserState = fun():UserState {
             return res
         }
     }
-    return defaultUserState
+    return JSON.parse<UserState>(JSON.stringify(defaultUserState))!!
 }
