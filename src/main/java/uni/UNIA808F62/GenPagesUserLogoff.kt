@@ -52,10 +52,12 @@ open class GenPagesUserLogoff : Page {
                     logoffApi(request).then(fun() {
                         // The stored token is cleared only after the logoff request resolves.
                         setToken("")
+                        closeLoading()
                         btnLoading.value = false
                         routerBack(2)
                     }).`catch`(fun() {
                         closeLoading()
+                        btnLoading.value = false
                     })
                 }))
             }
