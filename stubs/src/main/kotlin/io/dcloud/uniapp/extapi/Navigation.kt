@@ -57,8 +57,9 @@ fun showToast(options: ShowToastOptions) {
     Prompt.toast = options.title
     Prompt.toasts.add(options.title)
     val duration = options.duration?.toLong() ?: 1500L
+    val shown = Prompt.toasts.size // a later toast, even with the same text, outlives this one's timer
     Loop.setTimer(duration) {
-        if (Prompt.toast == options.title) Prompt.toast = null
+        if (Prompt.toasts.size == shown) Prompt.toast = null
         invokeHandler(options.complete, null)
     }
 }
