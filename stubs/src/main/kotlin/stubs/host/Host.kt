@@ -28,7 +28,7 @@ import uts.sdk.modules.waClipboard.getClipboardData
 import uts.sdk.modules.waClipboard.setClipboardData
 
 /** One app on this host. `apply(command)` runs a typed command and returns what the screen shows. */
-class Host private constructor() : java.util.function.Function<String, String> {
+class Host private constructor() : java.util.function.Function<String, String>, AutoCloseable {
     private var numbered: List<UniElement> = emptyList()
 
     companion object {
@@ -43,6 +43,9 @@ class Host private constructor() : java.util.function.Function<String, String> {
     }
 
     val exited: Boolean get() = Router.exited
+
+    /** The app process ends. */
+    override fun close() = Loop.stop()
 
     override fun apply(command: String): String {
         val line = command.trim()

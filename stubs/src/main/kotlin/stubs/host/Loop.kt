@@ -23,6 +23,7 @@ object Loop {
     private val ids = AtomicInteger()
     private var seq = 0L
     private var busy = false
+    private var stopped = false
     private var lastActivity = 0L
     private val inFlight = AtomicInteger()
 
@@ -65,8 +66,8 @@ object Loop {
         id
     }
 
-    private fun next(): Task = lock.withLock {
-        while (true) {
+    private fun next(): Task? = lock.withLock {
+        while (!stopped) {
             val head = queue.peek()
             val now = System.currentTimeMillis()
             if (head != null && head.due <= now) {
@@ -78,13 +79,19 @@ object Loop {
             changed.signalAll()
             if (head == null) changed.await() else changed.awaitNanos((head.due - now) * 1_000_000)
         }
-        @Suppress("UNREACHABLE_CODE")
-        error("unreachable")
+        null
+    }
+
+    /** The app is closed: pending timers are dropped and the loop thread ends. */
+    fun stop() = lock.withLock {
+        stopped = true
+        queue.clear()
+        changed.signalAll()
     }
 
     private fun run() {
         while (true) {
-            val task = next()
+            val task = next() ?: return
             guard(task.run)
             drainMicrotasks()
             guard(afterTask)
