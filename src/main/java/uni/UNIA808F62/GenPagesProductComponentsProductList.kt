@@ -132,8 +132,8 @@ open class GenPagesProductComponentsProductList : VueComponent {
             val handleRouterToDetail = fun(id: Number) {
                 routerTo("ProductDetail", UTSJSONObject(Map(utsArrayOf(utsArrayOf("id", id)))))
             }
-            // Runs only when the current prop changes. It copies the prop, rebuilds the tabs and
-            // then loads the selected tab.
+            // Runs at setup and whenever the current prop changes. It copies the prop, rebuilds
+            // the tabs and then loads the selected tab.
             watch(fun(): Number {
                 return __props.current
             }
@@ -142,7 +142,7 @@ open class GenPagesProductComponentsProductList : VueComponent {
                 getProductClass()
                 getServiceList()
             }
-            , WatchOptions(deep = true))
+            , WatchOptions(deep = true, immediate = true))
             return fun(): Any? {
                 val _component_m_tabs = resolveEasyComponent("m-tabs", GenComponentsMTabsMTabsClass)
                 val _component_m_empty = resolveEasyComponent("m-empty", GenComponentsMEmptyMEmptyClass)
