@@ -60,6 +60,8 @@ open class UniElement(val tagName: String) {
     var shown = true
     var value: String? = null
     var focused = false
+    /** A swiper's shown item. */
+    var item = 0
 
     fun styleValue(name: String): Any? {
         val key = cssName(name)

@@ -3,7 +3,9 @@
 // instance; their setup runs once) and updates their props, listeners and children.
 package io.dcloud.uniapp.vue
 
+import io.dcloud.uniapp.runtime.SwiperChangeDetail
 import io.dcloud.uniapp.runtime.UniElement
+import io.dcloud.uniapp.runtime.UniSwiperChangeEvent
 import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.toJsString
@@ -215,6 +217,12 @@ internal object Renderer {
         if (!props.containsKey("style")) el.inlineStyle = emptyMap()
         if (attrs.containsKey("value") && (old == null || old.props?.get("value") != attrs["value"])) el.value = attrs["value"]?.let { toDisplayString(it) }
         el.attrs = attrs
+        // A swiper moved by its current attribute reports the move as a change, as on a phone.
+        val item = (attrs["current"] as? Number)?.toInt()
+        if (el.tagName == "swiper" && item != null && item != el.item) {
+            if (old != null) stubs.host.Loop.post { el.listeners["onChange"]?.let { invokeHandler(it, UniSwiperChangeEvent(SwiperChangeDetail(item, ""))) } }
+            el.item = item
+        }
         el.shown = n.show
         @Suppress("UNCHECKED_CAST")
         el.sheet = (n.ownerOverride ?: n.owner)?.type?.styles as? kotlin.collections.Map<String, kotlin.collections.Map<String, kotlin.collections.Map<String, Any?>>> ?: emptyMap()
