@@ -129,9 +129,12 @@ object JSON {
 
     fun stringify(value: Any?): String = gson.toJson(toTree(value))
 
+    /** Text that is not JSON (e.g. a bare word) gives null, as in JavaScript. */
     fun <T> parse(text: String, type: Type): T? = try {
+        val reader = JsonReader(java.io.StringReader(text)).apply { strictness = com.google.gson.Strictness.LEGACY_STRICT }
+        val tree = gson.getAdapter(JsonElement::class.java).read(reader)
         @Suppress("UNCHECKED_CAST")
-        fromTree(gson, JsonParser.parseString(text), type) as T?
+        if (reader.peek() != JsonToken.END_DOCUMENT) null else fromTree(gson, tree, type) as T?
     } catch (e: Exception) {
         null
     }
