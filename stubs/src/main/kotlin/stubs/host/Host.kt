@@ -87,6 +87,7 @@ class Host private constructor() : java.util.function.Function<String, String> {
             }
             "swipe" -> {
                 val swiper = visible(layer()).firstOrNull { it.tagName == "swiper" } ?: return "? no swiper"
+                swiper.item = arg.toInt()
                 fire(swiper, "onChange", UniSwiperChangeEvent(SwiperChangeDetail(arg.toInt())))
             }
             "back" -> Router.back()
@@ -95,7 +96,9 @@ class Host private constructor() : java.util.function.Function<String, String> {
                 Router.switchTab("/" + tab.first)
             }
             "network" -> Device.setNetwork(arg)
-            else -> return "? commands: screen, tap TEXT [N] | tap #N, type TEXT = VALUE, confirm TEXT, drag TEXT DX, scroll, swipe N, back, tab NAME, wait MS, network none|wifi, quit"
+            // A link from outside the app to one of its pages (for pages that no page links to).
+            "open" -> Router.navigateTo(arg)
+            else -> return "? commands: screen, tap TEXT [N] | tap #N, type TEXT = VALUE, confirm TEXT, drag TEXT DX, scroll, swipe N, back, tab NAME, wait MS, network none|wifi, open PAGE, quit"
         }
         return null
     }
@@ -160,7 +163,8 @@ class Host private constructor() : java.util.function.Function<String, String> {
     private fun attr(el: UniElement, name: String) = el.attrs[name]?.let { toJsString(it) } ?: ""
 
     fun screen(): String {
-        val page = Router.current ?: return if (Router.exited) "(the app has exited)" else "(no page)"
+        if (Router.exited) return "(the app has exited)"
+        val page = Router.current ?: return "(no page)"
         val out = StringBuilder()
         val numbers = ArrayList<UniElement>()
         fun print(roots: List<UniElement>) {
