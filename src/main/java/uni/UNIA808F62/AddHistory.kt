@@ -23,8 +23,8 @@ var cIndex = list.findIndex(fun(item: String): Boolean {
         list.`length` = 0
         list.push(*(toRaw(pre) as Collection<String>).toTypedArray(), *(toRaw(last) as Collection<String>).toTypedArray())
     }
-    // The last entry is the oldest, so it is dropped when the list exceeds maxLen.
-    if (list.`length` > maxLen) {
+    // The last entry is the oldest, so it is dropped when the list is full, keeping at most maxLen.
+    if (list.`length` >= maxLen) {
         list.pop()
     }
     list.unshift(value)
