@@ -87,6 +87,7 @@ class Host private constructor() : java.util.function.Function<String, String> {
             }
             "swipe" -> {
                 val swiper = visible(layer()).firstOrNull { it.tagName == "swiper" } ?: return "? no swiper"
+                swiper.current = arg.toInt()
                 fire(swiper, "onChange", UniSwiperChangeEvent(SwiperChangeDetail(arg.toInt())))
             }
             "back" -> Router.back()
@@ -116,7 +117,12 @@ class Host private constructor() : java.util.function.Function<String, String> {
     private fun layer(): List<UniElement> = layers().firstOrNull().orEmpty()
 
     private fun hidden(el: UniElement) = !el.shown || el.styleValue("display") == "none" || el.styleValue("visibility") == "hidden" ||
-        el.styleValue("opacity")?.toString()?.toDoubleOrNull() == 0.0
+        el.styleValue("opacity")?.toString()?.toDoubleOrNull() == 0.0 || offWindow(el) ||
+        el.tagName == "swiper-item" && el.parent?.let { p -> p.children.filter { it.tagName == "swiper-item" }.indexOf(el) != p.current } == true
+
+    /** A fixed element moved by its whole size (e.g. a sheet at translateY(100%)) is off the window. */
+    private fun offWindow(el: UniElement) = el.styleValue("position") == "fixed" &&
+        Regex("translate[XY]\\(-?100%\\)").containsMatchIn(el.styleValue("transform")?.toString().orEmpty())
 
     private fun visible(roots: List<UniElement>): List<UniElement> {
         val out = ArrayList<UniElement>()

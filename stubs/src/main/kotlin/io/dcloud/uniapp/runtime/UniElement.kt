@@ -60,6 +60,8 @@ open class UniElement(val tagName: String) {
     var shown = true
     var value: String? = null
     var focused = false
+    /** A swiper's item on show. */
+    var current = 0
 
     fun styleValue(name: String): Any? {
         val key = cssName(name)

@@ -3,10 +3,13 @@
 // instance; their setup runs once) and updates their props, listeners and children.
 package io.dcloud.uniapp.vue
 
+import io.dcloud.uniapp.runtime.SwiperChangeDetail
 import io.dcloud.uniapp.runtime.UniElement
+import io.dcloud.uniapp.runtime.UniSwiperChangeEvent
 import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.toJsString
+import stubs.host.Loop
 
 internal object Renderer {
     private val mountedQueue = ArrayList<ComponentInternalInstance>()
@@ -213,8 +216,13 @@ internal object Renderer {
         }
         if (!props.containsKey("class")) el.classes = emptyList()
         if (!props.containsKey("style")) el.inlineStyle = emptyMap()
-        if (attrs.containsKey("value") && (old == null || old.props?.get("value") != attrs["value"])) el.value = attrs["value"]?.let { toDisplayString(it) }
+        for (key in listOf("value", "modelValue")) // an input's value, or its v-model on a native input
+            if (attrs.containsKey(key) && (old == null || old.props?.get(key) != attrs[key])) el.value = attrs[key]?.let { toDisplayString(it) }
         el.attrs = attrs
+        (attrs["current"] as? Number)?.toInt()?.takeIf { el.tagName == "swiper" && it != el.current }?.let { c ->
+            el.current = c // a swiper moved by code tells its change listener too, as on a phone
+            if (old != null) Loop.post { el.listeners["onChange"]?.let { invokeHandler(it, UniSwiperChangeEvent(SwiperChangeDetail(c, ""))) } }
+        }
         el.shown = n.show
         @Suppress("UNCHECKED_CAST")
         el.sheet = (n.ownerOverride ?: n.owner)?.type?.styles as? kotlin.collections.Map<String, kotlin.collections.Map<String, kotlin.collections.Map<String, Any?>>> ?: emptyMap()
