@@ -260,7 +260,8 @@ class Api(private val s: ServerState) {
             val doc = seed.getAsJsonObject("contract")
             s.contracts += Contract(sv.contractId, sv.id, sv.productId, sv.title + doc["title_suffix"].asString, doc["image"].asString)
             val oid = s.nextId()
-            s.orders += Order(oid, u.id, sv.id, sv.productId, "SO$now$oid", sv.title, money(p["normal_price"].asBigDecimal), now)
+            val price = money(p["normal_price"].asBigDecimal) // paid_price is the amount due until the payment sets it
+            s.orders += Order(oid, u.id, sv.id, sv.productId, "SO$now$oid", sv.title, price, now, paidPrice = price)
             s.greet(sv.consultId, u.id)
             sv.also { s.services += it }
         }
