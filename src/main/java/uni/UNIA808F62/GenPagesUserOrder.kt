@@ -231,10 +231,12 @@ open class GenPagesUserOrder: Page {
                         }
                     }
                     // The order is added to the front of the paid tab only once that tab has
-                    // loaded. Its status is set to 2 here to match.
+                    // loaded. Its status is set to 2 here to match, and the tab shows its list
+                    // even if it was empty before.
                     if (initState.get(2) == 1) {
                         orderItem.status = 2;
                         list.get(2).unshift(orderItem);
+                        loadingState[2] = 2;
                     }
                 }
             }
