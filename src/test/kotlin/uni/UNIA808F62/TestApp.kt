@@ -13,7 +13,8 @@ import stubs.server.BackendServer
  * process would, so a restart keeps only what the app stored.
  */
 class TestApp(val server: BackendServer, val storage: File = Files.createTempDirectory("storage").toFile()) : AutoCloseable {
-    private val loader = URLClassLoader(
+    /** The app's own class loader (a test may put its stand-in payment provider in there). */
+    val loader = URLClassLoader(
         System.getProperty("java.class.path").split(File.pathSeparator).map { File(it).toURI().toURL() }.toTypedArray(),
         ClassLoader.getPlatformClassLoader(),
     )
