@@ -92,7 +92,7 @@ class Host private constructor() : java.util.function.Function<String, String>, 
             }
             "swipe" -> {
                 val swiper = visible(layer()).firstOrNull { it.tagName == "swiper" } ?: return "? no swiper"
-                swiper.item = arg.toInt()
+                swiper.current = arg.toInt()
                 fire(swiper, "onChange", UniSwiperChangeEvent(SwiperChangeDetail(arg.toInt())))
             }
             "back" -> Router.back()
@@ -125,11 +125,12 @@ class Host private constructor() : java.util.function.Function<String, String>, 
     private fun layer(): List<UniElement> = layers().firstOrNull().orEmpty()
 
     private fun hidden(el: UniElement) = !el.shown || el.styleValue("display") == "none" || el.styleValue("visibility") == "hidden" ||
-        el.styleValue("opacity")?.toString()?.toDoubleOrNull() == 0.0 || belowScreen(el)
+        el.styleValue("opacity")?.toString()?.toDoubleOrNull() == 0.0 || offWindow(el) ||
+        el.tagName == "swiper-item" && el.parent?.let { p -> p.children.filter { it.tagName == "swiper-item" }.indexOf(el) != p.current } == true
 
-    /** Fixed to the bottom edge and moved down by its own height (a closed bottom sheet): off the screen. */
-    private fun belowScreen(el: UniElement) = el.styleValue("position") == "fixed" &&
-        el.styleValue("bottom")?.toString()?.toDoubleOrNull() == 0.0 && el.styleValue("transform")?.toString()?.replace(" ", "") == "translateY(100%)"
+    /** A fixed element moved by its whole size (e.g. a sheet at translateY(100%)) is off the window. */
+    private fun offWindow(el: UniElement) = el.styleValue("position") == "fixed" &&
+        Regex("translate[XY]\\(-?100%\\)").containsMatchIn(el.styleValue("transform")?.toString().orEmpty())
 
     private fun visible(roots: List<UniElement>): List<UniElement> {
         val out = ArrayList<UniElement>()

@@ -9,6 +9,7 @@ import io.dcloud.uniapp.runtime.UniSwiperChangeEvent
 import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.toJsString
+import stubs.host.Loop
 
 internal object Renderer {
     private val mountedQueue = ArrayList<ComponentInternalInstance>()
@@ -215,13 +216,12 @@ internal object Renderer {
         }
         if (!props.containsKey("class")) el.classes = emptyList()
         if (!props.containsKey("style")) el.inlineStyle = emptyMap()
-        if (attrs.containsKey("value") && (old == null || old.props?.get("value") != attrs["value"])) el.value = attrs["value"]?.let { toDisplayString(it) }
+        for (key in listOf("value", "modelValue")) // an input's value, or its v-model on a native input
+            if (attrs.containsKey(key) && (old == null || old.props?.get(key) != attrs[key])) el.value = attrs[key]?.let { toDisplayString(it) }
         el.attrs = attrs
-        // A swiper moved by its current attribute reports the move as a change, as on a phone.
-        val item = (attrs["current"] as? Number)?.toInt()
-        if (el.tagName == "swiper" && item != null && item != el.item) {
-            if (old != null) stubs.host.Loop.post { el.listeners["onChange"]?.let { invokeHandler(it, UniSwiperChangeEvent(SwiperChangeDetail(item, ""))) } }
-            el.item = item
+        (attrs["current"] as? Number)?.toInt()?.takeIf { el.tagName == "swiper" && it != el.current }?.let { c ->
+            el.current = c // a swiper moved by code tells its change listener too, as on a phone
+            if (old != null) Loop.post { el.listeners["onChange"]?.let { invokeHandler(it, UniSwiperChangeEvent(SwiperChangeDetail(c, ""))) } }
         }
         el.shown = n.show
         @Suppress("UNCHECKED_CAST")
