@@ -60,10 +60,10 @@ class HomeJobsTest {
         val app = home(server)
         has(app.screen, "banner-1.png", "grid-item__name 知识产权", "今日公告", "service-item__name 合同审查", "case-cell__title 三天完成公司注册")
         has(app.run("tap banner-1.png"), "== pages/product/detail", "m-navbar__title-text 商标注册")
-        has(app.run("back", "tap banner-2.png"), "== pages/view/web", "服务协议", "src=${server.baseUrl}/agreement/apk_user.html")
-        has(app.run("back", "tap banner-3.png"), "== pages/product/case-detail", "某餐饮品牌商标成功注册")
-        has(app.run("back", "tap banner-4.png"), "== pages/product/partner", "诚邀律所")
-        has(app.run("back", "tap banner-5.png"), "== pages/tab-bar/product", "--actived 企业服务", "公司注册")
+        has(app.run("back", "swipe 1", "tap banner-2.png"), "== pages/view/web", "服务协议", "src=${server.baseUrl}/agreement/apk_user.html")
+        has(app.run("back", "swipe 2", "tap banner-3.png"), "== pages/product/case-detail", "某餐饮品牌商标成功注册")
+        has(app.run("back", "swipe 3", "tap banner-4.png"), "== pages/product/partner", "诚邀律所")
+        has(app.run("back", "swipe 4", "tap banner-5.png"), "== pages/tab-bar/product", "--actived 企业服务", "公司注册")
         has(app.run("tab 首页", "tap 法律咨询"), "== pages/view/rich-text", "合同审查与法律顾问服务")
         has(app.run("back", "tap 合同审查"), "== pages/product/detail", "律师审查")
         has(app.run("back", "tap 三天完成公司注册"), "== pages/product/case-detail", "三个工作日领取执照")
@@ -156,7 +156,7 @@ class HomeJobsTest {
         hasNot(tab, "公司注册")
         has(app.run("tap 企业服务"), "--actived 企业服务", "公司注册", "代理记账")
         has(app.run("swipe 2"), "--actived 法律咨询", "合同审查")
-        has(app.run("tap 代理记账"), "== pages/product/detail", "按月记账")
+        has(app.run("tap 合同审查"), "== pages/product/detail", "律师审查")
         has(app.run("back", "open /pages/product/list?index=1"), "热门服务", "--actived 企业服务", "公司注册")
         // An index that is not a number is ignored: the first tab.
         has(app.run("back", "open /pages/product/list?index=x"), "--actived 知识产权", "商标注册")
@@ -196,9 +196,9 @@ class HomeJobsTest {
         val more = app.run("scroll")
         has(more, "案例14", "案例15", "没有更多了")
         hasNot(more, "上拉加载")
-        has(app.run("tap 企业服务"), "--actived 企业服务", "三天完成公司注册")
         has(app.run("tap 案例15"), "== pages/product/case-detail", "简介15", "内容15")
-        has(app.run("back", "back", "tap banner-4.png"), "== pages/product/partner", "合作伙伴", "伙伴计划")
+        has(app.run("back", "tap 企业服务"), "--actived 企业服务", "三天完成公司注册")
+        has(app.run("back", "swipe 3", "tap banner-4.png"), "== pages/product/partner", "合作伙伴", "伙伴计划")
     }
 
     @Test

@@ -141,7 +141,7 @@ class MemberJobsTest {
         assertTrue(app.screen, app.screen.contains("[toast] 绑定邀请码成功"))
         assertEquals(other.promoCode, me.referrer)
         val s = app.run("tab 个人信息", "tap 分享邀请", "tap 邀请人")
-        assertTrue(s, s.contains("= \"${other.promoCode}\"") && !s.contains("绑定"))
+        assertTrue(s, s.contains("= \"${other.promoCode}\"") && !s.contains("m-button__text 绑定"))
     }
 
     @Test

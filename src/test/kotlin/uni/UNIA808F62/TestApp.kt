@@ -55,7 +55,10 @@ class TestApp(val server: BackendServer, val storage: File = Files.createTempDir
         return TestApp(server, storage)
     }
 
-    override fun close() = loader.close()
+    override fun close() {
+        (host as AutoCloseable).close()
+        loader.close()
+    }
 
     companion object {
         fun server(): BackendServer = BackendServer.start(0)
