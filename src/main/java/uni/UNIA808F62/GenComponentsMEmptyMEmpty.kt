@@ -51,8 +51,9 @@ open class GenComponentsMEmptyMEmpty : VueComponent {
                 utsArrayOf("transform", "translateY(" + "-" + (props.size / 3.5).toString(10) + "px)")
             ))
             val emptyText = computed(fun(): Any {
-                // Any mode without an entry in empty falls back to the fixed label.
-                return empty.get(props.mode) ?: "暂无数据"
+                // The caller's text wins; otherwise the mode's label, and a mode without an entry in
+                // empty falls back to the fixed label.
+                return if (props.text != "") props.text else (empty.get(props.mode) ?: "暂无数据")
             })
             val emptyUrl = computed(fun(): String {
                 // The image file is named after mode, so the default "data" loads

@@ -338,3 +338,18 @@ private fun skeletonRender(styleRef: Ref<Map<String, Any>>, _ctx: GenComponentsM
         ), 4)
     }
 }
+
+/**
+ * The helpers above under the names the Setup*.kt wrappers call them by.
+ */
+@Suppress("UNCHECKED_CAST")
+internal object GenComponentsMSkeletonMSkeletonSetup {
+    fun gen_getPx_fn(o: Any?): Number = genGetPx(o)
+    fun gen_glow_fn(props: GenComponentsMSkeletonMSkeleton, timer2: Ref<Number?>, n: UniElement) = genGlow(props, timer2 as Ref<Number>, n)
+    fun gen_init_fn(startAnim: () -> Unit) = genInit(startAnim)
+    fun gen_rowHeight_fn(props: GenComponentsMSkeletonMSkeleton, getPx: (Any?) -> Number, i: Number): Number = genRowHeight(props, getPx, i)
+    fun gen_rowStyle_fn(rowHeight: (Number) -> Number, props: GenComponentsMSkeletonMSkeleton, w: String, i: Number): Map<String, Any> = genRowStyle(rowHeight, props, w, i) as Map<String, Any>
+    fun gen_startAnim_fn(avatar: Ref<UniElement?>, alpha: () -> Unit, glowRef: Ref<UTSArray<UniElement?>>, glow: (UniElement) -> Unit) = genStartAnim(avatar, { _ -> alpha() }, glowRef as Ref<UTSArray<UniElement>?>, glow)
+    fun gen_xStyle_fn(a: Map<String, Any>, m: UTSArray<Any>, mt: Number, mr: Number, mb: Number, ml: Number, p: UTSArray<Any>, pt: Number, pr: Number, pb: Number, pl: Number): Map<String, Any> = genXStyle(a, m, mt, mr, mb, ml, p, pt, pr, pb, pl)
+    fun addUnit(n: Any): String = uni.UNIA808F62.addUnit(n)
+}
