@@ -78,9 +78,8 @@ fun <T, V> trackReactiveGet(target: T, key: String, value: V, isReadonly: Boolea
 @JvmName("trackReactiveGetAny")
 fun <V> trackReactiveGet(target: Any, key: String, value: V, isReadonly: Boolean, isShallow: Boolean): V = value
 
-fun <T, V> triggerReactiveSet(target: T, key: String, oldValue: V, newValue: V) {
-    Scheduler.changed = true
-}
+/** Nothing to do here: the flush after the task finds the change by dirty checking. */
+fun <T, V> triggerReactiveSet(target: T, key: String, oldValue: V, newValue: V) {}
 
 class WatchOptions(var immediate: Boolean? = null, var deep: Boolean? = null)
 
@@ -93,7 +92,6 @@ internal object Scheduler {
 
     val watchers = ArrayList<Watcher>()
     val afterFlush = ArrayList<() -> Unit>()
-    var changed = false
 
     fun same(a: Any?, b: Any?) = a === b || numberEquals(a, b)
 
@@ -104,7 +102,6 @@ internal object Scheduler {
             if (!w.active) continue
             val now = try { w.source() } catch (e: Exception) { continue }
             if (!same(now, w.last)) {
-                val old = w.last
                 w.last = now
                 ran = true
                 withInstance(w.owner) { w.callback(now) }
