@@ -152,12 +152,15 @@ class HomeJobsTest {
     fun productTabAndListShowEachCategorysServices() {
         val app = home()
         val tab = app.run("tab 服务介绍")
-        has(tab, "--actived 知识产权", "企业服务", "法律咨询", "商标注册", "专利申请")
-        hasNot(tab, "公司注册")
+        // Each cell shows its picture once loaded, in place of the placeholder icon.
+        has(tab, "--actived 知识产权", "企业服务", "法律咨询", "商标注册", "专利申请", "m-image__inner src=${app.server.baseUrl}/static/p101.png")
+        hasNot(tab, "公司注册", "tower")
         has(app.run("tap 企业服务"), "--actived 企业服务", "公司注册", "代理记账")
         has(app.run("swipe 2"), "--actived 法律咨询", "合同审查")
         has(app.run("tap 合同审查"), "== pages/product/detail", "律师审查")
-        has(app.run("back", "open /pages/product/list?index=1"), "热门服务", "--actived 企业服务", "公司注册")
+        val list = app.run("back", "open /pages/product/list?index=1")
+        has(list, "热门服务", "--actived 企业服务", "公司注册", "static/p103.png")
+        hasNot(list, "tower")
         // An index that is not a number is ignored: the first tab.
         has(app.run("back", "open /pages/product/list?index=x"), "--actived 知识产权", "商标注册")
     }
@@ -192,7 +195,7 @@ class HomeJobsTest {
         val app = home(server(state))
         val first = app.run("open /pages/product/case-list")
         has(first, "搜索服务相关案例", "--actived 知识产权", "某餐饮品牌商标成功注册", "案例13", "上拉加载")
-        hasNot(first, "案例14")
+        hasNot(first, "案例14", "tower")
         val more = app.run("scroll")
         has(more, "案例14", "案例15", "没有更多了")
         hasNot(more, "上拉加载")

@@ -10,6 +10,9 @@ import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.toJsString
 import stubs.host.Loop
+import uts.sdk.modules.DCloudUniNetwork.Http
+import java.io.File
+import java.net.http.HttpResponse
 
 internal object Renderer {
     private val mountedQueue = ArrayList<ComponentInternalInstance>()
@@ -223,9 +226,20 @@ internal object Renderer {
             el.current = c // a swiper moved by code tells its change listener too, as on a phone
             if (old != null) Loop.post { el.listeners["onChange"]?.let { invokeHandler(it, UniSwiperChangeEvent(SwiperChangeDetail(c, ""))) } }
         }
+        (attrs["src"] as? String)?.takeIf { el.tagName == "image" && it != old?.props?.get("src") }?.let { loadImage(el, it) }
         el.shown = n.show
         @Suppress("UNCHECKED_CAST")
         el.sheet = (n.ownerOverride ?: n.owner)?.type?.styles as? kotlin.collections.Map<String, kotlin.collections.Map<String, kotlin.collections.Map<String, Any?>>> ?: emptyMap()
+    }
+
+    /** An image fires load once its src could be read, as on a phone: /static/… from the app's static/ folder, http(s) by a GET. */
+    private fun loadImage(el: UniElement, src: String) {
+        val load = { if (el.attrs["src"] == src) el.listeners["onLoad"]?.let { invokeHandler(it) } }
+        when {
+            src.startsWith("/static/") -> if (File(src.removePrefix("/")).isFile) Loop.post(load)
+            src.startsWith("http://") || src.startsWith("https://") ->
+                Http.send(src, null, null, { it.GET(); HttpResponse.BodyHandlers.discarding() }, { if (it.statusCode() in 200..299) load() }, { _, _ -> })
+        }
     }
 
     @Suppress("UNCHECKED_CAST")
