@@ -26,7 +26,7 @@ open class BindInviteCodeRequestReactiveObject : BindInviteCodeRequest, IUTSReac
     override var promo_code: String
         get() {
             // Uses the same key as the setter below.
-            return trackReactiveGet<String>(this.__v_raw, "promo_code", this.__v_raw.promo_code, this.__v_isReadonly, this.__v_isShallow)
+            return trackReactiveGet<BindInviteCodeRequest, String>(this.__v_raw, "promo_code", this.__v_raw.promo_code, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
             // A refused write is dropped silently, with no exception and no change notification.

@@ -26,7 +26,7 @@ open class CaseItemReactiveObject : CaseItem, IUTSReactive<CaseItem> {
     override var id: Number
         get() {
             // The key string must match the one the setter passes to triggerReactiveSet.
-            return trackReactiveGet<Number>(this.__v_raw, "id", this.__v_raw.id, this.__v_isReadonly, this.__v_isShallow)
+            return trackReactiveGet<CaseItem, Number>(this.__v_raw, "id", this.__v_raw.id, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
             // When the write is not allowed, the setter returns without storing the value or
@@ -42,7 +42,7 @@ open class CaseItemReactiveObject : CaseItem, IUTSReactive<CaseItem> {
         }
     override var title: String
         get() {
-            return trackReactiveGet<String>(this.__v_raw, "title", this.__v_raw.title, this.__v_isReadonly, this.__v_isShallow)
+            return trackReactiveGet<CaseItem, String>(this.__v_raw, "title", this.__v_raw.title, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
             if (!this.__v_canSet("title")) {
@@ -54,7 +54,7 @@ open class CaseItemReactiveObject : CaseItem, IUTSReactive<CaseItem> {
         }
     override var createtime: Number
         get() {
-            return trackReactiveGet<Number>(this.__v_raw, "createtime", this.__v_raw.createtime, this.__v_isReadonly, this.__v_isShallow)
+            return trackReactiveGet<CaseItem, Number>(this.__v_raw, "createtime", this.__v_raw.createtime, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
             if (!this.__v_canSet("createtime")) {
@@ -66,7 +66,7 @@ open class CaseItemReactiveObject : CaseItem, IUTSReactive<CaseItem> {
         }
     override var image: String
         get() {
-            return trackReactiveGet<String>(this.__v_raw, "image", this.__v_raw.image, this.__v_isReadonly, this.__v_isShallow)
+            return trackReactiveGet<CaseItem, String>(this.__v_raw, "image", this.__v_raw.image, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
             if (!this.__v_canSet("image")) {

@@ -1,8 +1,11 @@
 package uni.UNIA808F62
 
+import io.dcloud.uts.clearTimeout
+
 /**
- * Only drops the stored handle; clearTimeout is not called.
+ * Cancels a pending debounced call and drops its handle.
  */
 val DebounceClear = fun() {
+    clearTimeout(timeout)
     timeout = null
 }

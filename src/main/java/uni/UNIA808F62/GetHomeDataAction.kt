@@ -36,17 +36,17 @@ internal class GetHomeDataAction(
         // 显示升级弹窗
         showUpgradeModal.value = true
         
-        // If the home request fails the action just ends: the upgrade modal stays shown, the
-        // skeleton stays visible and nothing is cached.
+        // If the home request fails the action rejects with its error: the upgrade modal stays
+        // shown, the skeleton stays visible and nothing is cached.
         val homeData = try {
             await(getHomeDataApi())
         } catch (e: Throwable) {
-            return@wrapUTSPromise
+            throw e
         }
         
         val noticeData = try {
-            // `!!` turns a failed parse into an exception, so the catch ends the action before the
-            // notice request.
+            // `!!` turns a failed parse into an exception, so the catch rejects before the notice
+            // request.
             val homeResponse = parse<GetHomeDataResponse>(homeData)!!
             categoryList.value = homeResponse.classify
             bannerList.value = homeResponse.banner
@@ -56,7 +56,7 @@ internal class GetHomeDataAction(
             // lists stay but the skeleton remains.
             await(getNoticeApi())
         } catch (e: Throwable) {
-            return@wrapUTSPromise
+            throw e
         }
         
         try {
@@ -67,11 +67,10 @@ internal class GetHomeDataAction(
             // 缓存数据
             setCache("home", CacheHomeData(noticeList.value, categoryList.value, bannerList.value, productList.value, caseList.value))
             
-            // Runs only after a full, successful load and cache write; its errors are swallowed
-            // with the rest.
+            // Runs only after a full, successful load and cache write.
             checkVersion()
         } catch (e: Throwable) {
-            // 忽略错误
+            throw e
         }
     }
 }

@@ -22,7 +22,7 @@ val getProductClass = fun():UTSPromise<Unit> {
             catch (e: Throwable) {
                 getCache("productClass") ?: ""
             }) as String
-            val res = JSON.parseArray<UTSArray<ProductClassItem>>(data)
+            val res = JSON.parseArray<ProductClassItem>(data)
             if (res == null) {
                 return@w
             }

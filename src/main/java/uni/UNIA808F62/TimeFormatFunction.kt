@@ -24,12 +24,12 @@ internal val timeFormat = timeFormat@{ timestamp: Number?, format: String? ->
     var f = useFormat
     // "FN" becomes "today", "yesterday" or the full date
     if (!numberEquals(f.indexOf("FN"), -1)) {
-        if (currentY == year && currentM == month) {
-            if (currentD == day) {
-                f = f.replace("FN", "今天")
-            } else if (("" + (currentDay - 1).toString(10)) == day) {
-                f = f.replace("FN", "昨天")
-            }
+        // Yesterday is a whole date, so on the first of a month or year it is in the one before.
+        val yesterday = Date(currentDate.getTime() - 86400000)
+        if (currentY == year && currentM == month && currentD == day) {
+            f = f.replace("FN", "今天")
+        } else if (numberEquals(yesterday.getFullYear(), d.getFullYear()) && numberEquals(yesterday.getMonth(), d.getMonth()) && numberEquals(yesterday.getDate(), d.getDate())) {
+            f = f.replace("FN", "昨天")
         }
         // Any "FN" not replaced by a relative word falls back to a full date.
         f = f.replace("FN", "YYYY-MM-DD")

@@ -143,5 +143,6 @@ object JSON {
 
     inline fun <reified T> parseType(text: String): T? = parse(text, object : TypeToken<T>() {}.type)
 
-    inline fun <reified T> parseArray(text: String): T? = parse(text, object : TypeToken<T>() {}.type)
+    /** T is the element type: the text is read as an array of T. */
+    inline fun <reified T> parseArray(text: String): UTSArray<T>? = parse(text, TypeToken.getParameterized(UTSArray::class.java, T::class.java).type)
 }

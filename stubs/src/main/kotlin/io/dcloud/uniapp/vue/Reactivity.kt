@@ -75,9 +75,6 @@ interface IUTSReactive<T> {
 
 fun <T, V> trackReactiveGet(target: T, key: String, value: V, isReadonly: Boolean, isShallow: Boolean): V = value
 
-@JvmName("trackReactiveGetAny")
-fun <V> trackReactiveGet(target: Any, key: String, value: V, isReadonly: Boolean, isShallow: Boolean): V = value
-
 /** Nothing to do here: the flush after the task finds the change by dirty checking. */
 fun <T, V> triggerReactiveSet(target: T, key: String, oldValue: V, newValue: V) {}
 
