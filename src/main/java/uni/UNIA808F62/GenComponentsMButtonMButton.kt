@@ -20,6 +20,7 @@ import io.dcloud.uniapp.vue.resolveEasyComponent
 import io.dcloud.uniapp.vue.toDisplayString
 import io.dcloud.uniapp.vue.unref
 import io.dcloud.uniapp.vue.watch
+import io.dcloud.uniapp.vue.WatchOptions
 import io.dcloud.uniapp.vue.shared.isTrue
 import io.dcloud.uniapp.vue.shared.normalizeClass
 import io.dcloud.uniapp.vue.shared.normalizeStyle
@@ -27,6 +28,7 @@ import io.dcloud.uts.Map
 import io.dcloud.uts.UTSRegExp
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.replace
+import io.dcloud.uts.clearTimeout
 import io.dcloud.uts.setTimeout
 import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
@@ -109,20 +111,23 @@ open class GenComponentsMButtonMButton : VueComponent {
             }
             val hoverRef = ref(null as UniElement?)
             val showLoading = ref(false)
-            // Turning loading on shows the spinner at once, but turning it off is delayed by
-            // loadingDelay milliseconds (default 1000), so a short load still shows the spinner
-            // for at least that long.
+            // Turning loading on shows the spinner at once (also when the button mounts loading),
+            // but turning it off is delayed by loadingDelay milliseconds (default 1000), so a
+            // short load still shows the spinner for at least that long.
+            var hideTimer: Number? = null
             watch(fun(): Boolean {
                 return __props.loading
             }
             , fun(flag: Boolean){
                 if (flag) {
+                    // A pending hide from an earlier load is cancelled.
+                    clearTimeout(hideTimer)
                     showLoading.value = flag
                 } else {
                     // loadingDelay is a Number, so it is compared with numberEquals. A delay of
                     // exactly 0 hides the spinner straight away with no timer.
                     if (!numberEquals(__props.loadingDelay, 0)) {
-                        setTimeout(fun(){
+                        hideTimer = setTimeout(fun(){
                             showLoading.value = false
                         }
                         , __props.loadingDelay)
@@ -131,7 +136,7 @@ open class GenComponentsMButtonMButton : VueComponent {
                     }
                 }
             }
-            )
+            , WatchOptions(immediate = true))
             // Only the non-link types get the overlay. Link buttons rely on hover-class "hover"
             // instead, and disabled buttons get no press feedback at all.
             val switchHover = fun(show: Boolean){

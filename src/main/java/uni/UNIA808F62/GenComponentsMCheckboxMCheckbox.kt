@@ -36,8 +36,9 @@ open class GenComponentsMCheckboxMCheckbox : VueComponent {
                 val __ins = __instance.proxy as GenComponentsMCheckboxMCheckbox
                 val _cache = __instance.renderCache
                 // Disabled wins over checked: background and border both turn grey. Otherwise a
-                // checked box takes activeColor for both, and an unchecked one gets a white fill
-                // with a light grey border. This is recomputed only when those props change.
+                // checked box takes activeColor for both, and an unchecked one gets inactiveColor
+                // (white by default) with a light grey border. This is recomputed only when those
+                // props change.
                 val checkBoxStyle = computed({
                     return@computed utsMapOf("background-color" to (if (props.disabled) {
                         "#d8d8d8"
@@ -45,7 +46,7 @@ open class GenComponentsMCheckboxMCheckbox : VueComponent {
                         if (props.checked) {
                             props.activeColor
                         } else {
-                            "#fff"
+                            props.inactiveColor
                         }
                     }), "border-color" to (if (props.disabled) {
                         "#d8d8d8"
@@ -75,11 +76,7 @@ open class GenComponentsMCheckboxMCheckbox : VueComponent {
                         createElementVNode("view", utsMapOf("class" to "m-checkbox__circle", "style" to normalizeStyle(unref(checkBoxStyle))), utsArrayOf(
                             createElementVNode("view", utsMapOf("class" to normalizeClass(utsArrayOf(
                                 "m-checkbox__checked",
-                                utsMapOf("m-checkbox__checked--actived" to if (props.disabled) {
-                                    true
-                                } else {
-                                    props.checked
-                                })
+                                utsMapOf("m-checkbox__checked--actived" to props.checked)
                             ))), utsArrayOf(
                                 createVNode(_component_m_icon, utsMapOf("name" to "check", "size" to 10, "color" to "#fff"))
                             ), 2)

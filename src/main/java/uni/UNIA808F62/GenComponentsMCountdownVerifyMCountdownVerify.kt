@@ -96,6 +96,10 @@ open class GenComponentsMCountdownVerifyMCountdownVerify : VueComponent {
                         await(sendCodeApi(SendCodeRequest(mobile, mode)))
                     }
                      catch (error: Throwable) {
+                        // The request has shown its error; the label goes back so the user can
+                        // send again at once.
+                        sendText.value = defaultSendText
+                        return@wrapUTSPromise
                     }
                     // For this extra second the label stays "正在发送...", so further taps are still
                     // blocked.

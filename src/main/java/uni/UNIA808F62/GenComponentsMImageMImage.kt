@@ -17,6 +17,7 @@ import io.dcloud.uniapp.vue.unref
 import io.dcloud.uniapp.vue.shared.isTrue
 import io.dcloud.uniapp.vue.shared.normalizeStyle
 import io.dcloud.uts.Map
+import io.dcloud.uts.numberEquals
 import io.dcloud.uts.toString
 import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
@@ -53,6 +54,10 @@ open class GenComponentsMImageMImage : VueComponent {
                     // this width alone makes the border visible.
                     style["border-width"] = ".5px"
                 }
+                // A nonzero borderRadius replaces the stylesheet's 5px corners.
+                if (!numberEquals(__props.borderRadius, 0)) {
+                    style["border-radius"] = __props.borderRadius.toString(10) + "px"
+                }
                 return style
             })
             val getImageStyle = computed(fun(): Map<String, String> {
@@ -64,6 +69,9 @@ open class GenComponentsMImageMImage : VueComponent {
                 // placeholder.
                 if (isShow.value) {
                     style["opacity"] = "1"
+                }
+                if (!numberEquals(__props.borderRadius, 0)) {
+                    style["border-radius"] = __props.borderRadius.toString(10) + "px"
                 }
                 return style
             })

@@ -172,21 +172,25 @@ open class GenComponentsMInputMInput : VueComponent {
             val __ins = getCurrentInstance()!!
             val _ctx = __ins.proxy as GenComponentsMInputMInput
             __ins.renderCache
-            // Built once when setup runs, from plain maps rather than computed values, so border
-            // and shape classes reflect the props at that moment only.
-            val classMap = Map<String, Boolean>(utsArrayOf(
-                utsArrayOf("m-input", true),
-                utsArrayOf("m-input--" + __props.border, true),
-                utsArrayOf("m-input--" + __props.shape, true)
-            ))
+            // Computed, so the border and shape classes follow the props when the parent changes
+            // them.
+            val classMap = computed(fun(): Map<String, Boolean> {
+                return Map<String, Boolean>(utsArrayOf(
+                    utsArrayOf("m-input", true),
+                    utsArrayOf("m-input--" + __props.border, true),
+                    utsArrayOf("m-input--" + __props.shape, true)
+                ))
+            })
             // Disabled and readonly both render the native input as disabled, but readonly keeps
             // the normal text colour while disabled greys it.
-            val inputClassMap = Map<String, Boolean>(utsArrayOf(
-                utsArrayOf("m-input__inner", true),
-                utsArrayOf("m-input__inner--align-" + __props.align, true),
-                utsArrayOf("m-input__inner--disabled", __props.disabled),
-                utsArrayOf("m-input__inner--readonly", __props.readonly)
-            ))
+            val inputClassMap = computed(fun(): Map<String, Boolean> {
+                return Map<String, Boolean>(utsArrayOf(
+                    utsArrayOf("m-input__inner", true),
+                    utsArrayOf("m-input__inner--align-" + __props.align, true),
+                    utsArrayOf("m-input__inner--disabled", __props.disabled),
+                    utsArrayOf("m-input__inner--readonly", __props.readonly)
+                ))
+            })
             // Starts true, so a password field is masked on first render.
             val passwordHide = ref<Boolean>(true)
             // mobile maps to tel and mobileCode to number; any other unknown value is passed

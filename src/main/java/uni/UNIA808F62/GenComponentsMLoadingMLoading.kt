@@ -61,6 +61,10 @@ open class GenComponentsMLoadingMLoading : VueComponent {
 			val props = __props
 			// Render function
 			return fun(): Any? {
+				// A false loading prop hides the indicator.
+				if (!props.loading) {
+					return createCommentVNode("v-if", true)
+				}
 				// Classes combine type and height, so the default height 0 adds "m-loading--0". A
 				// nonzero height also sets an inline pixel height, e.g. 40 gives "height: 40px".
 				// Flag 6 marks class and style as dynamic.

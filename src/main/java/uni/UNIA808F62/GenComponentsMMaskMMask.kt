@@ -17,6 +17,7 @@ import io.dcloud.uniapp.vue.renderSlot
 import io.dcloud.uniapp.vue.watch
 import io.dcloud.uts.Map
 import io.dcloud.uts.Math
+import io.dcloud.uts.clearTimeout
 import io.dcloud.uts.setTimeout
 import io.dcloud.uts.parseInt
 import io.dcloud.uts.times
@@ -54,6 +55,7 @@ open class GenComponentsMMaskMMask : VueComponent {
             // Random ref key so each mask instance can look up its own element
             val maskId = "m_mask_" + parseInt(Math.ceil(Math.random() * 1e6).toString(10), 36).toString(10)
             var maskEl = ref<UniElement?>(null)
+            var hideTimer: Number? = null
             val switchShow = fun(){
                 // The element is looked up once, on the first call, which comes from onMounted,
                 // and then reused; the cast throws if the ref is absent.
@@ -64,12 +66,14 @@ open class GenComponentsMMaskMMask : VueComponent {
                 // once so the fade-in can be seen.
                 maskEl.value!!.style.setProperty("opacity", if (`$props`.show) "1" else "0");
                 if (`$props`.show) {
+                    // A hide still pending from a quick close is cancelled.
+                    clearTimeout(hideTimer)
                     maskEl.value!!.style.setProperty("visibility", "visible");
                 }
                 else {
                     // Hiding is deferred so the fade-out plays before the mask stops being
                     // visible.
-                    setTimeout(fun(){
+                    hideTimer = setTimeout(fun(){
                         maskEl.value!!.style.setProperty("visibility", "hidden");
                     }, 250);
                 }

@@ -89,7 +89,9 @@ open class GenComponentsMModalMModal : VueComponent {
                     handleClose()
                 }), utsMapOf("default" to withSlotCtx(fun(): UTSArray<Any> {
                     return utsArrayOf(
-                        createElementVNode("view", utsMapOf("class" to "m-modal"), utsArrayOf(
+                        // The stop modifier with an empty handler keeps taps inside the dialog
+                        // from reaching the mask.
+                        createElementVNode("view", utsMapOf("class" to "m-modal", "onClick" to withModifiers(fun(){}, utsArrayOf("stop"))), utsArrayOf(
                             createElementVNode("view", utsMapOf("class" to "m-modal-head"), utsArrayOf(
                                 createElementVNode("text", utsMapOf("class" to "m-modal__title"), toDisplayString(_ctx.title), 1),
                                 if (isTrue(props.showClose)) {

@@ -23,6 +23,7 @@ import io.dcloud.uniapp.vue.withModifiers
 import io.dcloud.uniapp.vue.shared.isTrue
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
+import io.dcloud.uts.clearTimeout
 import io.dcloud.uts.setTimeout
 import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
@@ -50,15 +51,18 @@ open class GenComponentsMPopupMPopup : VueComponent {
             // Sliding out takes the 0.3s transform transition on m-popup, so the 300 ms timer
             // keeps both elements visible until it ends. The mask's 0.2s fade is already over by
             // then. Changing the durations in styles0 means changing this delay too.
+            var hideTimer: Number? = null
             fun animation (show: Boolean) {
                 maskRef.value!!.style.setProperty("opacity", if(show)"1" else "0");
                 popupRef.value!!.style.setProperty("transform", "translateY(" + (if(!show)"100%" else "0") + ")");
                 if(show){
+                    // a hide still pending from a quick close is cancelled
+                    clearTimeout(hideTimer);
                     maskRef.value!!.style.setProperty("visibility", "visible");
                     popupRef.value!!.style.setProperty("visibility", "visible");
                 }else{
                     // hide only after the slide-out transition has finished
-                    setTimeout(fun(){
+                    hideTimer = setTimeout(fun(){
                         maskRef.value!!.style.setProperty("visibility", "hidden");
                         popupRef.value!!.style.setProperty("visibility", "hidden");
                     }, 300);

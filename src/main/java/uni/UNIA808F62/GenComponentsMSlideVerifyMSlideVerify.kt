@@ -13,6 +13,7 @@ import io.dcloud.uniapp.vue.createElementVNode
 import io.dcloud.uniapp.vue.createVNode
 import io.dcloud.uniapp.vue.getCurrentInstance
 import io.dcloud.uniapp.vue.nextTick
+import io.dcloud.uniapp.vue.onUnmounted
 import io.dcloud.uniapp.vue.normalizeCssStyles
 import io.dcloud.uniapp.vue.normalizePropsOptions
 import io.dcloud.uniapp.vue.padStyleMapOf
@@ -82,6 +83,8 @@ open class GenComponentsMSlideVerifyMSlideVerify: VueComponent {
                 sliderRef.value!!.style.setProperty("transition-duration", "0")
                 foregroundRef.value!!.style.setProperty("transition-duration", "0")
                 touchX = e.touches[0].clientX
+                // A new touch starts with no offset, so a tap without a move is no attempt.
+                moveX = 0
             }
             val handleMove = fun(e: UniTouchEvent){
                 // The offset is measured from where the finger landed, not from the slider, which
@@ -157,7 +160,9 @@ open class GenComponentsMSlideVerifyMSlideVerify: VueComponent {
                         // Clearing status brings back the content text and the arrow icon, and
                         // makes the next init report nothing.
                         status.value = null
-                        setTimeout(fun(){
+                        // Kept in cursorAniTimer, so hiding or unmounting within the 800ms stops
+                        // the loop before it starts.
+                        cursorAniTimer = setTimeout(fun(){
                             cursorAniStart()
                         }, 800)
                     }
@@ -201,6 +206,9 @@ open class GenComponentsMSlideVerifyMSlideVerify: VueComponent {
                     }
                 }
             }, WatchOptions(immediate = true))
+            onUnmounted(fun(){
+                clearTimeout(cursorAniTimer)
+            })
             return fun(): Any? {
                 val _component_m_icon = resolveEasyComponent("m-icon", GenComponentsMIconMIconClass)
                 // Closing the modal with its own controls runs the same handleClosed path as a

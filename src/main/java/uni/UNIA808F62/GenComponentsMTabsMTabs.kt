@@ -110,6 +110,17 @@ open class GenComponentsMTabsMTabs : VueComponent {
                 setCurrentIndex(nval)
             }
             )
+            // Tabs that change or arrive after mount are measured again once they have rendered.
+            watch(fun(): UTSArray<MTabsItem> {
+                return __props.tabs
+            }
+            , fun(_: UTSArray<MTabsItem>){
+                nextTick(fun(){
+                    cacheTabItemsSize()
+                }
+                )
+            }
+            )
             val handleChangeTabs = fun(index: Number){
                 // Tapping the active tab emits nothing. The local current is not set here; the
                 // slider moves only when the parent updates the current prop and the watch runs.

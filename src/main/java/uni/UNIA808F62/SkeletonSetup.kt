@@ -223,7 +223,9 @@ private fun genAlpha(skeleton: GenComponentsMSkeletonMSkeleton, timer1: Ref<Numb
 }
 // Sweeps a glow across a row, then jumps it back to the start.
 private fun genGlow(skeleton: GenComponentsMSkeletonMSkeleton, timer2: Ref<Number>, skeletonElement: UniElement) {
-    if (!skeleton.animate || !skeleton.loading) {
+    // timer2 holds only the last row's timeout, so the other rows' loops stop here once the
+    // skeleton is unmounted.
+    if (!skeleton.animate || !skeleton.loading || skeleton.`$`.isUnmounted) {
         return
     }
     skeletonElement.style.setProperty("opacity", 1)
@@ -292,7 +294,8 @@ private fun mountedFn(startAnim: () -> Unit): () -> Unit {
         startAnim()
     }
 }
-// Both loops stop once their pending timeouts are cleared.
+// Both loops stop once their pending timeouts are cleared (the other rows' glows at their next
+// step, in genGlow).
 private fun unmountedFn(timer1: Ref<Number>, timer2: Ref<Number>): () -> Unit {
     return fun() {
         clearTimeout(timer1.value)

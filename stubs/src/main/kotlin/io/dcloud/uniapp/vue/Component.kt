@@ -44,7 +44,7 @@ class ComponentInternalInstance internal constructor(
     internal val hooks = HashMap<String, MutableList<Function<*>>>()
     internal val watchers = ArrayList<Scheduler.Watcher>()
     internal var mounted = false
-    internal var unmounted = false
+    var isUnmounted = false
 
     fun emit(event: String, vararg args: Any?) {
         val name = "on" + camelize(event).replaceFirstChar { it.uppercase() }

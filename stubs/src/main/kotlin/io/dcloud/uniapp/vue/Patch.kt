@@ -91,7 +91,7 @@ internal object Renderer {
     }
 
     fun renderComponent(ins: ComponentInternalInstance) {
-        if (ins.unmounted) return
+        if (ins.isUnmounted) return
         ins.refForSeen.clear()
         val prev = VNode.rendering
         VNode.rendering = ins
@@ -268,9 +268,9 @@ internal object Renderer {
     }
 
     fun unmountComponent(ins: ComponentInternalInstance) {
-        if (ins.unmounted) return
+        if (ins.isUnmounted) return
         ins.subTree?.let { unmount(it) }
-        ins.unmounted = true
+        ins.isUnmounted = true
         ins.watchers.forEach { it.active = false }
         Scheduler.watchers.removeAll(ins.watchers.toSet())
         if (ins.mounted) ins.callHook("unmounted")
@@ -281,7 +281,7 @@ internal object Renderer {
         while (mountedQueue.isNotEmpty()) {
             val list = mountedQueue.toList()
             mountedQueue.clear()
-            for (ins in list) if (!ins.unmounted && !ins.mounted) {
+            for (ins in list) if (!ins.isUnmounted && !ins.mounted) {
                 ins.mounted = true
                 ins.callHook("mounted")
             }
