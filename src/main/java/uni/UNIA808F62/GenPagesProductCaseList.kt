@@ -162,11 +162,12 @@ open class GenPagesProductCaseList : Page {
             // 下拉刷新
             val handlePullDownRefresh = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
-                    refreshState.set(current.value, true);
+                    val index = current.value;
+                    refreshState.set(index, true);
                     // The refresher indicator clears on a fixed 600 ms timer, not when the request
-                    // finishes.
+                    // finishes, on the tab that was refreshed.
                     setTimeout(fun(){
-                        refreshState.set(current.value, false);
+                        refreshState.set(index, false);
                     }
                     , 600);
                     // Resetting to page 1 makes getServiceList replace the list instead of
@@ -181,7 +182,8 @@ open class GenPagesProductCaseList : Page {
             // 上拉加载
             val handlePullUpLoad = fun() {
                 val index = current.value;
-                if (numberEquals(loadmoreState.get(index), 0)) {
+                // Nothing more to load (0) or a page still loading (2) sends no request.
+                if (!numberEquals(loadmoreState.get(index), 1)) {
                     return;
                 }
                 // State 2 is shown while the next page is being requested; getServiceList then

@@ -118,11 +118,12 @@ open class GenPagesProductComponentsProductList : VueComponent {
             // Shows the refresher on the selected tab and requests its list again.
             val handlePullDownRefresh = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
-                    refreshState[current.value] = true
+                    val index = current.value
+                    refreshState[index] = true
                     // The refresher spinner is cleared on a fixed 600 ms timer, not when the
-                    // request finishes. The index is read again when the timer fires.
+                    // request finishes, on the tab that was refreshed.
                     setTimeout(fun() {
-                        refreshState[current.value] = false
+                        refreshState[index] = false
                     }
                     , 600)
                     getServiceList()
@@ -159,7 +160,7 @@ open class GenPagesProductComponentsProductList : VueComponent {
                         createElementVNode(Fragment, null, RenderHelpers.renderList(unref(tabs), fun(_, index, __index, _cached): Any {
                             return createElementVNode("swiper-item", utsMapOf("class" to "swiper-item", "key" to index), utsArrayOf(
                                 createElementVNode("scroll-view", utsMapOf("class" to "container", "refresher-enabled" to true, "refresher-triggered" to unref(refreshState)[index], "onRefresherrefresh" to handlePullDownRefresh), utsArrayOf(
-                                    if (numberEquals(unref(loadingState)[unref(current)], 2)) {
+                                    if (numberEquals(unref(loadingState)[index], 2)) {
                                         createElementVNode(Fragment, utsMapOf("key" to 0), RenderHelpers.renderList(unref(productGroups)[index], fun(iitem, iindex, __iindex, _icached): Any {
                                             return createElementVNode(Fragment, utsMapOf("key" to iindex), utsArrayOf(
                                                 if (iitem.list != null) {
@@ -207,9 +208,9 @@ open class GenPagesProductComponentsProductList : VueComponent {
                                             ), 64)
                                         }
                                         ), 128)
-                                    } else if (numberEquals(unref(loadingState)[unref(current)], 1)) {
+                                    } else if (numberEquals(unref(loadingState)[index], 1)) {
                                         createVNode(_component_m_loading, utsMapOf("key" to 1, "type" to "col"))
-                                    } else if (numberEquals(unref(loadingState)[unref(current)], 0)) {
+                                    } else if (numberEquals(unref(loadingState)[index], 0)) {
                                         createVNode(_component_m_empty, utsMapOf("key" to 2, "mode" to "list", "text" to "暂无服务"))
                                     } else {
                                         createCommentVNode("v-if", true)

@@ -120,16 +120,20 @@ open class GenPagesServiceChatIndex : Page {
                 );
             };
             val isShowLoadmore: Ref<Boolean> = ref(false);
-            // Requests the next page on every scroll to the visual top unless loadmoreState is 0.
-            // page is advanced before the fetch.
+            // Requests the next page on a scroll to the visual top while loadmoreState is 1, so
+            // not while a page is loading. page is advanced before the fetch and taken back when
+            // it fails.
             val handleLoad = fun(){
                 if (recordList.length >= pageSize) {
                     isShowLoadmore.value = true;
                 }
-                if (!numberEquals(loadmoreState.value, 0)) {
+                if (numberEquals(loadmoreState.value, 1)) {
                     loadmoreState.value = 2;
                     page = page + 1;
-                    getRecordList();
+                    getRecordList().`catch`(fun(){
+                        page = page - 1;
+                        loadmoreState.value = 1;
+                    });
                 }
             }
             ;
@@ -137,10 +141,14 @@ open class GenPagesServiceChatIndex : Page {
             val message: Ref<String> = ref("");
             val scrollViewRef = ref<UniElement?>(null);
             val handleSendMessage = fun(): UTSPromise<Unit>  {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend w@{
                     // Trims the message and collapses inner whitespace runs, including newlines,
                     // to one space. For example, " a \n  b " becomes "a b".
                     var content = message.value.trim().replace(UTSRegExp("\\s+", "g"), " ");
+                    // Nothing is sent for an empty or blank input.
+                    if (content == "") {
+                        return@w;
+                    }
                     var request = SendMessageRequest(content = content);
                     if (serveId != null) {
                         request.serve_id = serveId as String;

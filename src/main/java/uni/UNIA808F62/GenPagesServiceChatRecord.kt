@@ -27,6 +27,7 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
 import io.dcloud.uts.compareTo
+import io.dcloud.uts.minus
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.plus
 import io.dcloud.uts.utsArrayOf
@@ -57,9 +58,24 @@ open class GenPagesServiceChatRecord : Page {
                     // state is -1 and the list is empty. Later pages keep state 2, so rows already
                     // loaded stay on screen while more arrive.
                     if (numberEquals(loadingState.value, -1) && numberEquals(list.value.length, 0)) loadingState.value = 1
+                    // reset swaps in a new array, so a response that finds another list belongs to
+                    // an earlier search and is dropped.
+                    val target = list.value
                     // The stringify/parse round trip turns the raw response into a typed
                     // GetMessageRecordResponse. If the parse yields null, `!!` throws.
-                    val res = JSON.parse<GetMessageRecordResponse>(JSON.stringify(await(getMessageRecordApi(GetMessageRecordRequest(page = page, num = pageSize, keyword = keyword.value)))))!!
+                    val res = try {
+                        JSON.parse<GetMessageRecordResponse>(JSON.stringify(await(getMessageRecordApi(GetMessageRecordRequest(page = page, num = pageSize, keyword = keyword.value)))))!!
+                    } catch (e: Throwable) {
+                        // A failed fetch clears the spinners and takes its page back, so it is
+                        // asked for again.
+                        if (target === list.value) {
+                            if (numberEquals(loadmoreState.value, 2)) page = page - 1
+                            loadmoreState.value = 1
+                            loadingState.value = if (!numberEquals(list.value.length, 0)) 2 else -1
+                        }
+                        return@w
+                    }
+                    if (target !== list.value) return@w
                     // Each page is appended to the existing rows, never replacing them. toRaw
                     // unwraps the reactive proxy before its items are spread in.
                     list.value.push(*toRaw(res.list).toTypedArray())
@@ -92,9 +108,9 @@ open class GenPagesServiceChatRecord : Page {
                 if (value == "") reset()
             }
             val handlePullUpLoad = fun(){
-                // State 0 means every row up to the server total is loaded, so scrolling to the
-                // bottom does nothing.
-                if (numberEquals(loadmoreState.value, 0)) return
+                // State 0 means every row up to the server total is loaded and 2 that a page is
+                // loading, so scrolling to the bottom does nothing.
+                if (!numberEquals(loadmoreState.value, 1)) return
                 loadmoreState.value = 2
                 // The page number is advanced before the fetch, so the request asks for the next
                 // page.

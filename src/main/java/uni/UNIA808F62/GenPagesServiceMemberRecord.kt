@@ -24,6 +24,7 @@ import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
+import io.dcloud.uts.minus
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.plus
 import io.dcloud.uts.setTimeout
@@ -73,14 +74,19 @@ open class GenPagesServiceMemberRecord : Page {
                 })
             }
             val handleLoad = fun() {
-                // Once everything has loaded, scrolling to the bottom sends no further requests.
-                if (numberEquals(loadmoreState.value, 0)) {
+                // Once everything has loaded, or while a page is loading, scrolling to the bottom
+                // sends no further requests.
+                if (!numberEquals(loadmoreState.value, 1)) {
                     return
                 }
                 loadmoreState.value = 2
                 // The page number goes up before the request, so the fetch asks for the next page.
+                // A failed page is taken back and asked for again on the next scroll.
                 page = page + 1
-                getMemberRecord()
+                getMemberRecord().`catch`(fun() {
+                    page = page - 1
+                    loadmoreState.value = 1
+                })
             }
             val refresherTriggered = ref(false)
             val handlePullDownRefresh = fun(): UTSPromise<Number> {
@@ -90,7 +96,11 @@ open class GenPagesServiceMemberRecord : Page {
                     // refresh. Setting page to 1 makes the fetch replace the list.
                     loadmoreState.value = 1
                     page = 1
-                    await(getMemberRecord())
+                    try {
+                        await(getMemberRecord())
+                    } catch (e: Throwable) {
+                        // The request has shown its error; the indicator is still reset below.
+                    }
                     // The refresher indicator stays visible for one second after the data arrives.
                     setTimeout(fun() {
                         refresherTriggered.value = false

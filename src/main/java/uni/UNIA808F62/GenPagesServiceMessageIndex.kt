@@ -25,6 +25,7 @@ import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
 import io.dcloud.uts.compareTo
+import io.dcloud.uts.minus
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.plus
 import io.dcloud.uts.setTimeout
@@ -54,13 +55,15 @@ open class GenPagesServiceMessageIndex : Page {
                     if (numberEquals(loadingState.value, -1) && numberEquals(list.value.length, 0)) {
                         loadingState.value = 1
                     }
-                    val res = await(getMessageListApi(GetMessageListRequest(page = page, num = pageSize)))
+                    val request = GetMessageListRequest(page = page, num = pageSize)
+                    val res = await(getMessageListApi(request))
                     // The response is round-tripped through JSON to turn the untyped result into a
                     // GetMessageListResponse.
                     val data = JSON.parseType<GetMessageListResponse>(JSON.stringify(res))!!
                     // Page 1 replaces the list, which is how a pull-down refresh discards stale
-                    // items; later pages append.
-                    if (numberEquals(page, 1)) {
+                    // items; later pages append. The page asked for is read from the request, as
+                    // page may have moved on while it ran.
+                    if (numberEquals(request.page, 1)) {
                         list.value = data.list
                     } else {
                         // toRaw gives the underlying array so its elements can be spread into
@@ -77,15 +80,20 @@ open class GenPagesServiceMessageIndex : Page {
                 })
             }
             val handlePullUpLoad = fun(){
-                // When no more pages are left, scrolling to the bottom does nothing.
-                if (numberEquals(loadmoreState.value, 0)) {
+                // When no more pages are left, or a page or the first load is still running,
+                // scrolling to the bottom does nothing.
+                if (!numberEquals(loadmoreState.value, 1) || numberEquals(loadingState.value, 1)) {
                     return
                 }
                 loadmoreState.value = 2
                 // The page is advanced before fetching, so getMessageList requests the next page
-                // and appends it.
+                // and appends it. A failed page is taken back and asked for again on the next
+                // scroll.
                 page = page + 1
-                getMessageList()
+                getMessageList().`catch`(fun(){
+                    page = page - 1
+                    loadmoreState.value = 1
+                })
             }
             val refresherTriggered = ref(false)
             val handlePullDownRefresh = fun(): UTSPromise<Unit> {
@@ -95,7 +103,11 @@ open class GenPagesServiceMessageIndex : Page {
                     // Resetting to page 1 makes getMessageList replace the list instead of
                     // appending.
                     page = 1
-                    await(getMessageList())
+                    try {
+                        await(getMessageList())
+                    } catch (e: Throwable) {
+                        // The request has shown its error; the indicator is still reset below.
+                    }
                     // The refresher indicator stays visible for 1000 ms after the load finishes.
                     setTimeout(fun(){
                         refresherTriggered.value = false

@@ -56,9 +56,9 @@ open class GenPagesServiceOrderDetail : Page {
             // value only after the page has mounted.
             val payRef = ref(null as GenComponentsMPayMPay?)
             val handlePay = fun(){
-                // normal_price arrives as a string and is parsed to a number for the payment
-                // sheet, for example "12.50" becomes 12.5.
-                payRef.value!!.show(MPayData(price = JSON.parse<Number>(detail.value.normal_price), orderId = detail.value.id))
+                // paid_price, the amount due after any discount, arrives as a string and is parsed
+                // to a number for the payment sheet, for example "12.50" becomes 12.5.
+                payRef.value!!.show(MPayData(price = JSON.parse<Number>(detail.value.paid_price), orderId = detail.value.id))
             }
             val handleCopy = fun(){
                 setClipboardData(detail.value.order_number)

@@ -26,6 +26,7 @@ import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
+import io.dcloud.uts.minus
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.plus
 import io.dcloud.uts.setTimeout
@@ -92,16 +93,20 @@ open class GenPagesServiceOrderIndex : Page {
                 })
             }
             fun handleLoad() {
-                // Once everything is loaded, scrolling to the bottom sends no further requests.
-                if (numberEquals(loadmoreState.value, 0)) {
+                // Once everything is loaded, or while a page is loading, scrolling to the bottom
+                // sends no further requests.
+                if (!numberEquals(loadmoreState.value, 1)) {
                     return
                 }
-                // 2 stays visible until getOrderList overwrites it with 0 or 1. The check above
-                // stops only on 0, so this value does not block a second call.
+                // 2 stays visible until getOrderList overwrites it with 0 or 1.
                 loadmoreState.value = 2
-                // The page number is raised before the request, because getOrderList reads it.
+                // The page number is raised before the request, because getOrderList reads it. A
+                // failed page is taken back and asked for again on the next scroll.
                 page = page + 1
-                getOrderList()
+                getOrderList().`catch`(fun() {
+                    page = page - 1
+                    loadmoreState.value = 1
+                })
             }
             val refresherTriggered = ref(false)
             fun handlePullDownRefresh(): UTSPromise<Unit> {

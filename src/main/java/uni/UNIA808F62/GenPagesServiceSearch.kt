@@ -28,6 +28,7 @@ import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.UTSRegExp
 import io.dcloud.uts.await
 import io.dcloud.uts.compareTo
+import io.dcloud.uts.minus
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.plus
 import io.dcloud.uts.replace
@@ -53,7 +54,7 @@ open class GenPagesServiceSearch : Page {
             val pageSize: Number = 20;
             val list = ref<UTSArray<SearchItem>>(UTSArray<SearchItem>());
             fun getSearchList(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend w@{
                     // The full-page spinner (state 1) appears only for a fresh search from the
                     // history view. Later pages leave state 2 in place, so the loaded results stay
                     // visible while the footer shows progress.
@@ -64,10 +65,28 @@ open class GenPagesServiceSearch : Page {
                     // foo   bar " becomes "foo bar". This normalized string is both sent and saved
                     // to history.
                     val _keyword = keyword.value.trim().replace(UTSRegExp("\\s+", "g"), " ");
-                    val res = searchApi(SearchRequest(searchType, _keyword, page, pageSize)).await();
+                    // reset swaps in a new array, so a response that finds another list belongs to
+                    // an earlier query and is dropped.
+                    val target = list.value;
                     // The response is turned into a typed SearchResponse by serializing it to JSON
                     // and parsing it back. The !! throws if parsing yields null.
-                    val data = JSON.parse<SearchResponse>(JSON.stringify(res))!!;
+                    val data = try {
+                        JSON.parse<SearchResponse>(JSON.stringify(searchApi(SearchRequest(searchType, _keyword, page, pageSize)).await()))!!;
+                    } catch (e: Throwable) {
+                        // A failed fetch clears the spinners and takes its page back, so it is
+                        // asked for again.
+                        if (target === list.value) {
+                            if (numberEquals(loadmoreState.value, 2)) {
+                                page = page - 1;
+                            }
+                            loadmoreState.value = 1;
+                            loadingState.value = if (!numberEquals(list.value.length, 0)) 2 else -1;
+                        }
+                        return@w;
+                    }
+                    if (target !== list.value) {
+                        return@w;
+                    }
                     val _data = data.list;
                     // Results are appended rather than replaced, so pages accumulate. Only reset()
                     // empties the list before a new query.
@@ -86,7 +105,7 @@ open class GenPagesServiceSearch : Page {
                         0
                     };
                     // History is recorded only after the request resolves. If searchApi rejects,
-                    // the await throws and this line never runs.
+                    // the catch above returns and this line never runs.
                     addHistory(searchType, _keyword);
                 }
                 );
@@ -100,11 +119,11 @@ open class GenPagesServiceSearch : Page {
                 placeholder.value = res["placeholder"] as String;
             }
             );
-            // A loadmoreState of 0 means everything is loaded, so scrolling to the bottom does
-            // nothing. Otherwise it is set to 2 (loading) and the page number is advanced before
-            // fetching.
+            // A loadmoreState of 0 means everything is loaded and 2 that a page is loading, so
+            // scrolling to the bottom does nothing. Otherwise it is set to 2 (loading) and the
+            // page number is advanced before fetching.
             fun handlePullUpLoad(){
-                if (numberEquals(loadmoreState.value, 0)) {
+                if (!numberEquals(loadmoreState.value, 1)) {
                     return;
                 }
                 loadmoreState.value = 2;

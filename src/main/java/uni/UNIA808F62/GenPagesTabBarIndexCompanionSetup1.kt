@@ -1,6 +1,7 @@
 package uni.UNIA808F62
 
 import io.dcloud.uniapp.extapi.getNetworkType as uni_getNetworkType
+import io.dcloud.uniapp.extapi.offNetworkStatusChange as uni_offNetworkStatusChange
 import io.dcloud.uniapp.extapi.onNetworkStatusChange as uni_onNetworkStatusChange
 import io.dcloud.uniapp.framework.onLoad
 import io.dcloud.uniapp.runtime.UniElement
@@ -57,12 +58,15 @@ object GenPagesTabBarIndexCompanionSetup1: (GenPagesTabBarIndex) -> Any {
         // Declared first with a no-op so the lambda below can call itself from the status
         // listener.
         var checkNetworkStatus: () -> Unit = fun() {}
+        // One listener, removed once the network is back, so later changes reload nothing.
+        val onNetworkChange: (String) -> Unit = { _ -> checkNetworkStatus() }
         checkNetworkStatus = fun() {
             uni_getNetworkType(GetNetworkTypeOptions(success = fun(res) {
                 if (res.networkType == "none") {
                     // 网络恢复后重新检查
-                    uni_onNetworkStatusChange({ _ -> checkNetworkStatus() })
+                    uni_onNetworkStatusChange(onNetworkChange)
                 } else {
+                    uni_offNetworkStatusChange(onNetworkChange)
                     getAllData()
                     getProductClass()
                     checkCode()

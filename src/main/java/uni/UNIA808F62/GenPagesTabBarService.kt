@@ -117,7 +117,16 @@ open class GenPagesTabBarService : Page {
                         };
                     }
                     catch (e: Throwable) {
-                        // a failed request keeps the current list and loading state
+                        // A failed request keeps the current list. A failed first load drops its
+                        // spinner (pull down to try again), and a failed next page is taken back
+                        // and asked for again on the next pull-up.
+                        if (numberEquals(loadingState.value, 1)) {
+                            loadingState.value = -1;
+                        }
+                        if (numberEquals(loadmoreState.value, 2)) {
+                            page = page - 1;
+                            loadmoreState.value = 1;
+                        }
                     }
                     // Ends the pull-down indicator 300 ms after every attempt, success or failure,
                     // including pull-up loads where it is already false.
@@ -129,8 +138,9 @@ open class GenPagesTabBarService : Page {
             }
             ;
             val handlePullUpLoad = fun(){
-                // Once everything is loaded, reaching the bottom does nothing and page stays put.
-                if (numberEquals(loadmoreState.value, 0)) {
+                // Once everything is loaded, or while a page is loading, reaching the bottom does
+                // nothing and page stays put.
+                if (!numberEquals(loadmoreState.value, 1)) {
                     return;
                 }
                 loadmoreState.value = 2;

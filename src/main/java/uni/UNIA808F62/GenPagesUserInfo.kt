@@ -85,17 +85,23 @@ open class GenPagesUserInfo : Page {
                     val req = SetUserInfoRequest(avatar = form.avatar, nickname = form.nickname, gender = form.gender, mobile = form.mobile, email = form.email)
                     // The upload must finish before setUserInfoApi, so the saved avatar is the
                     // uploaded file rather than a path on the device.
-                    if (isUploadAvatar) {
-                        val upRest = await(uploadFileApi(object : UTSJSONObject() {
-                            var file = req.avatar as String
-                        }))
-                        // the upload result is re-read as UploadFileResponse through JSON
-                        req.avatar = JSON.parse<UploadFileResponse>(JSON.stringify(upRest))!!.file
-                        // The flag is cleared after a successful upload, so saving again without
-                        // choosing a new image does not upload it twice.
-                        isUploadAvatar = false
+                    try {
+                        if (isUploadAvatar) {
+                            val upRest = await(uploadFileApi(object : UTSJSONObject() {
+                                var file = req.avatar as String
+                            }))
+                            // the upload result is re-read as UploadFileResponse through JSON
+                            req.avatar = JSON.parse<UploadFileResponse>(JSON.stringify(upRest))!!.file
+                            // The flag is cleared after a successful upload, so saving again
+                            // without choosing a new image does not upload it twice.
+                            isUploadAvatar = false
+                        }
+                        await(setUserInfoApi(req))
+                    } catch (e: Throwable) {
+                        // The request has shown its error; the button is freed to save again.
+                        btnLoading.value = false
+                        return@w
                     }
-                    await(setUserInfoApi(req))
                     // The user state is reloaded after the save, so other pages see the new
                     // values.
                     getUserInfo()

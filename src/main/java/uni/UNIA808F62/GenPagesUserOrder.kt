@@ -165,11 +165,16 @@ open class GenPagesUserOrder: Page {
             ;
             // 事件处理器
             val handlePullUpLoad = fun(){
-                // Loading stops only when the state is 0, meaning every order has been loaded.
-                if (loadmoreState.get(current.value) != 0) {
-                    loadmoreState[current.value] = 2;
-                    page[current.value] = page.get(current.value) + 1;
-                    getOrderList();
+                // Loading goes on only in state 1: 0 means every order has been loaded and 2 that
+                // a page is loading. A failed page is taken back and asked for again.
+                val index = current.value;
+                if (loadmoreState.get(index) == 1) {
+                    loadmoreState[index] = 2;
+                    page[index] = page.get(index) + 1;
+                    getOrderList().`catch`(fun(){
+                        page[index] = page.get(index) - 1;
+                        loadmoreState[index] = 1;
+                    });
                 }
             }
             ;

@@ -27,6 +27,7 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
 import io.dcloud.uts.compareTo
+import io.dcloud.uts.minus
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.plus
 import io.dcloud.uts.setTimeout
@@ -86,8 +87,9 @@ open class GenPagesUserWealth : Page {
                     var response = JSON.parse<GetWealthInfoResponse>(JSON.stringify(res))!!;
                     totalCount.value = response.total_score;
                     // Page 1 replaces the whole list, which is how a pull-down refresh discards
-                    // earlier pages. Any other page is appended.
-                    if (numberEquals(page, 1)) {
+                    // earlier pages. Any other page is appended. The page asked for is read from
+                    // the request, as page may have moved on while it ran.
+                    if (numberEquals(data.page, 1)) {
                         list.value = response.list;
                     } else {
                         // The incoming array is unwrapped with toRaw before being spread into the
@@ -112,15 +114,20 @@ open class GenPagesUserWealth : Page {
             }
             ;
             val handlePullUpLoad = fun() {
-                if (numberEquals(loadmoreState.value, 0)) {
+                // Nothing more to load (0) or a page still loading (2) sends no request.
+                if (!numberEquals(loadmoreState.value, 1)) {
                     return;
                 }
                 loadmoreState.value = 2;
                 // 加载下一页
                 page = page + 1;
                 // This call is not awaited, so the footer state 2 holds until getWealthList
-                // overwrites loadmoreState when the page arrives.
-                getWealthList();
+                // overwrites loadmoreState when the page arrives. A failed page is taken back and
+                // asked for again on the next scroll.
+                getWealthList().`catch`(fun() {
+                    page = page - 1;
+                    loadmoreState.value = 1;
+                });
             };
             // 下拉刷新
             val refresherTriggered = ref(false);
@@ -130,8 +137,12 @@ open class GenPagesUserWealth : Page {
                     // 执行刷新任务：此处示例是重新加载第一页
                     page = 1;
                     // This is awaited so the refresher stays visible until the first page has been
-                    // applied.
-                    getWealthList().await();
+                    // applied. A failed request has shown its error, and the refresher is still
+                    // reset below.
+                    try {
+                        getWealthList().await();
+                    } catch (e: Throwable) {
+                    }
                     // 设置定时器，当下拉动画执行完毕时主动将自定义属性 refresherTriggered 设置为false；不然会影响下拉效果
                     setTimeout(fun(){
                         refresherTriggered.value = false;

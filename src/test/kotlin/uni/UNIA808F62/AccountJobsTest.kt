@@ -42,7 +42,10 @@ class AccountJobsTest {
         see("[toast] 请输入手机号")
         app.run("type 请输入手机号 = 1380000111", "tap 获取验证码")
         see("[toast] 手机号格式错误")
-        app.run("type 请输入手机号 = 13800001111", "tap 获取验证码")
+        app.run("type 请输入手机号 = 13800001111", "network none", "tap 获取验证码", "wait 1100")
+        see("网络错误", "获取验证码")
+        assertFalse(app.screen, app.screen.contains("验证码发送成功"))
+        app.run("network wifi", "tap 获取验证码")
         assertTrue(app.printed.contains("[sms] 13800001111 mobilelogin"))
         app.run("wait 1100")
         see("[toast] 验证码发送成功", "s后重试")
@@ -134,7 +137,9 @@ class AccountJobsTest {
         app.run("type 请输入邮箱 = zhang@example.com", "tap 女士", "tap 头像")
         val chosen = Regex("m-avatar--medium src=(\\S+)").find(app.screen)!!.groupValues[1]
         assertFalse(chosen.contains("/uploads/"))
-        app.run("wait 800", "tap 保存信息")
+        app.run("network none", "wait 800", "tap 保存信息")
+        see("网络错误")
+        app.run("network wifi", "wait 800", "tap 保存信息")
         see("[toast] 保存成功")
         val u = server.state.users["13800001111"]!!
         assertEquals(listOf("张三", "zhang@example.com", 2), listOf(u.nickname, u.email, u.gender))

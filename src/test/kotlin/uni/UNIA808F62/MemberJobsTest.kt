@@ -64,29 +64,33 @@ class MemberJobsTest {
 
     @Test
     fun memberRecordsLoadMoreAtTheBottom() {
-        repeat(17) { i ->
+        repeat(32) { i ->
             server.state.memberOrders += MemberOrder(server.state.nextId(), me.id, "VO$i", 1, "VIP会员", "199.00", "0", 1_700_000_000L + i,
                 "alipay", "1${i}9.00", 1_700_000_000L + i)
         }
         val app = loggedIn()
         var s = app.run("tap 我的会员", "tap 充值记录")
         assertEquals(15, count(s, "member-cell__title VIP会员"))
-        assertTrue(s, s.contains("订单编号：VO16") && s.contains("¥1169.00") && !s.contains("订单编号：VO1\n"))
+        assertTrue(s, s.contains("订单编号：VO31") && s.contains("¥1319.00") && !s.contains("订单编号：VO16\n"))
+        s = app.run("scroll 2")
+        assertEquals("two scrolls while a page loads load it once", 30, count(s, "member-cell__title VIP会员"))
         s = app.run("scroll")
-        assertEquals(17, count(s, "member-cell__title VIP会员"))
+        assertEquals(32, count(s, "member-cell__title VIP会员"))
         assertTrue(s, s.contains("订单编号：VO0") && s.contains("没有更多了"))
     }
 
     @Test
     fun wealthShowsBalanceAndHistoryLoadingMore() {
-        repeat(16) { i -> server.state.scoreLogs += ScoreLog(server.state.nextId(), me.id, 0, 10 + i, "inc", "签到$i", 1, 1_700_000_000L + i, "每日签到") }
+        repeat(31) { i -> server.state.scoreLogs += ScoreLog(server.state.nextId(), me.id, 0, 10 + i, "inc", "签到$i", 1, 1_700_000_000L + i, "每日签到") }
         me.score = 536
         val app = loggedIn()
         var s = app.run("tap 我的财豆")
-        assertTrue(s, s.contains("banner__count 536") && s.contains("签到15") && s.contains("+25"))
+        assertTrue(s, s.contains("banner__count 536") && s.contains("签到30") && s.contains("+40"))
         assertEquals(15, count(s, "wealth-cell__title"))
-        s = app.run("scroll")
-        assertEquals(17, count(s, "wealth-cell__title"))
+        s = app.run("scroll 2")
+        assertEquals("two scrolls while a page loads load it once", 30, count(s, "wealth-cell__title"))
+        s = app.run("network none", "scroll", "network wifi", "scroll")
+        assertEquals("the page that failed is asked for again", 32, count(s, "wealth-cell__title"))
         assertTrue(s, s.contains("注册赠送") && s.contains("+200") && s.contains("没有更多了"))
     }
 
@@ -146,18 +150,23 @@ class MemberJobsTest {
 
     @Test
     fun messagesShowUnreadMarksDetailAndReadAll() {
+        repeat(30) { i -> server.state.messages.add(0, stubs.server.Message(server.state.nextId(), me.id, "旧消息$i", "内容$i", 1, 1_600_000_000L + i, true)) }
         val app = loggedIn()
         var s = app.run("tab 我的服务", "tap notification", "wait 300")
         assertTrue(s, s.contains("新人福利") && s.contains("欢迎加入"))
         assertEquals(2, count(s, "message-cell__unread 未读"))
         s = app.run("tap 新人福利")
         assertTrue(s, s.contains("m-navbar__title-text 新人福利") && s.contains("注册赠送的财豆可在支付时抵扣。"))
-        assertEquals(listOf(false, true), server.state.messages.filter { it.userId == me.id }.map { it.read })
+        assertEquals(listOf(false, true), server.state.messages.filter { it.userId == me.id }.takeLast(2).map { it.read })
         s = app.run("back")
         assertEquals(1, count(s, "未读"))
         s = app.run("tap 全部已读")
         assertTrue(s, s.contains("[toast] 操作成功") && !s.contains("未读"))
         assertTrue(server.state.messages.filter { it.userId == me.id }.all { it.read })
+        s = app.run("scroll 2")
+        assertEquals("two scrolls while a page loads load it once", 30, count(s, "message-cell__title"))
+        s = app.run("scroll")
+        assertEquals(32, count(s, "message-cell__title"))
     }
 
     @Test

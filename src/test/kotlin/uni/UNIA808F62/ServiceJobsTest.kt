@@ -55,12 +55,15 @@ class ServiceJobsTest {
         has("请先登陆")
         synchronized(server.state) {
             val u = server.state.createUser(mobile)
-            for (i in 1..16) server.state.services += Service(900 + i, u.id, 101, 950 + i, 970 + i, "服务%02d".format(i), i % 4 + 1, 1700000000L + i)
+            for (i in 1..31) server.state.services += Service(900 + i, u.id, 101, 950 + i, 970 + i, "服务%02d".format(i), i % 4 + 1, 1700000000L + i)
         }
         run("press 请先登陆"); login()
-        has("== pages/tab-bar/service", "服务16", "服务02", "咨询中", "服务中", "合同中", "已完成")
-        hasNot("服务01", "请先登陆")
-        run("scroll")
+        has("== pages/tab-bar/service", "服务31", "服务17", "咨询中", "服务中", "合同中", "已完成")
+        hasNot("服务16", "请先登陆")
+        run("scroll 2")
+        has("服务02")
+        hasNot("服务01", "没有更多了")
+        run("network none", "scroll", "network wifi", "scroll")
         has("服务01", "没有更多了")
         run("tab 个人信息", "tap 设置", "tap 退出登陆", "tap 确定", "wait 300", "tab 我的服务")
         has("请先登陆")
@@ -83,16 +86,20 @@ class ServiceJobsTest {
         apply("商标注册")
         synchronized(server.state) {
             val s = server.state.services.single { it.userId == user().id }
-            for (i in 1..35) server.state.chats += ChatRecord(server.state.nextId(), s.consultId, 0, "admin", "顾问", "/static/avatar.png", "第%02d条".format(i), server.state.now())
+            for (i in 1..65) server.state.chats += ChatRecord(server.state.nextId(), s.consultId, 0, "admin", "顾问", "/static/avatar.png", "第%02d条".format(i), server.state.now())
         }
         run("press 服务咨询")
+        has("第65条", "第36条")
+        hasNot("第35条", "查找聊天记录")
+        run("scroll 2")
         has("第35条", "第06条")
-        hasNot("第05条", "查找聊天记录")
+        hasNot("第05条")
         run("scroll")
         has("第05条", "第01条", server.state.seed["greeting"].asString)
         val count = server.state.chats.size
         run("press 发送", "confirm 请输入")
         assertEquals("an empty message is not kept", count, server.state.chats.size)
+        hasNot("消息不能为空")
         run("type 请输入 = 请问  多久\n能下证", "press 发送")
         has("请问 多久 能下证", "[请输入] = \"\"")
         assertEquals("请问 多久 能下证" to "user", server.state.chats.last().let { it.content to it.fromSource })
@@ -114,9 +121,29 @@ class ServiceJobsTest {
         hasNot("发票怎么开")
         run("type 关键字 = 退款", "confirm 关键字")
         hasNot("公司注册要准备什么材料", "商标注册要多久")
+        synchronized(server.state) {
+            for (i in 1..61) server.state.chats += ChatRecord(server.state.nextId(), user().consultId, user().id, "user", "我", "", "问题%02d".format(i), server.state.now())
+        }
+        run("type 关键字 = 问题", "confirm 关键字", "scroll 2")
+        assertEquals("two scrolls while a page loads load it once", 60, Regex("问题\\d\\d").findAll(app.screen).count())
+        run("scroll")
+        assertEquals(61, Regex("问题\\d\\d").findAll(app.screen).count())
+    }
+
+    @Test fun orderListsLoadOnePageAtATime() {
+        apply("商标注册")
+        val first = orders().single()
+        synchronized(server.state) { for (i in 1..31) server.state.orders += first.copy(id = server.state.nextId(), orderNumber = "SO-$i") }
+        run("press 服务订单", "scroll 2")
+        assertEquals("two scrolls while a page loads load it once", 30, Regex("订单编号：").findAll(app.screen).count())
+        assertEquals(32, Regex("订单编号：").findAll(run("scroll")).count())
+        run("back", "back", "back", "tab 个人信息", "tap 我的订单", "scroll 2")
+        assertEquals(30, Regex("订单编号：").findAll(app.screen).count())
+        assertEquals(32, Regex("订单编号：").findAll(run("scroll")).count())
     }
 
     @Test fun ordersOfAServiceAndMyOrdersByStatusWithTheirDetail() {
+        server.state.createUser(mobile).score = 0
         apply("商标注册")
         run("back", "back")
         apply("公司注册")
@@ -138,6 +165,12 @@ class ServiceJobsTest {
         run("tap 已支付", "press 查看详情")
         has("订单详情", "订单金额：", "￥800.00", "已支付", trademark.orderNumber)
         hasNot("立即支付")
+        synchronized(server.state) { company.paidPrice = "700.00"; company.discount = "100.00" }
+        run("back", "tap 待支付", "press 查看详情", "press 立即支付")
+        has("支付订单", "m-price__amount--large 700", "可用0财豆")
+        assertEquals("only the chosen provider is checked, not the disabled 财豆", 1, Regex("m-icon__font check").findAll(app.screen).count())
+        run("press 确认支付")
+        assertTrue(app.printed, app.printed.contains("\"amount\":\"700.00\""))
     }
 
     @Test fun copyingTheOrderNumberPutsItOnTheClipboard() {

@@ -87,8 +87,10 @@ class Host private constructor() : java.util.function.Function<String, String>, 
             "scroll" -> {
                 val scroller = visible(layer()).lastOrNull { it.listeners.containsKey("onScrolltolower") }
                     ?: return "? nothing to scroll"
-                fire(scroller, "onScroll", UniScrollEvent(ScrollDetail(100000)))
-                fire(scroller, "onScrolltolower", UniScrollEvent(ScrollDetail(100000)))
+                repeat(arg.toIntOrNull() ?: 1) {
+                    fire(scroller, "onScroll", UniScrollEvent(ScrollDetail(100000)))
+                    fire(scroller, "onScrolltolower", UniScrollEvent(ScrollDetail(100000)))
+                }
             }
             "swipe" -> {
                 val swiper = visible(layer()).firstOrNull { it.tagName == "swiper" } ?: return "? no swiper"
@@ -104,7 +106,7 @@ class Host private constructor() : java.util.function.Function<String, String>, 
             "clip" -> if (arg.isEmpty()) return "[clipboard] " + getClipboardData() else setClipboardData(arg)
             // A link from outside the app to one of its pages (for pages that no page links to).
             "open" -> Router.navigateTo(arg)
-            else -> return "? commands: screen, tap TEXT [N] | tap #N | tap (blank) [N], type TEXT = VALUE, confirm TEXT, drag TEXT DX, scroll, swipe N, back, tab NAME, wait MS, network none|wifi, clip [TEXT], open PAGE, quit"
+            else -> return "? commands: screen, tap TEXT [N] | tap #N | tap (blank) [N], type TEXT = VALUE, confirm TEXT, drag TEXT DX, scroll [N], swipe N, back, tab NAME, wait MS, network none|wifi, clip [TEXT], open PAGE, quit"
         }
         return null
     }

@@ -325,7 +325,7 @@ class Api(private val s: ServerState) {
     private fun orderPay(c: Call): Any {
         val o = order(c)
         if (o.status != 1) throw Fail("订单已支付")
-        return payRequest(c, o.id, false, o.normalPrice, c.str("is_score"), o.title)
+        return payRequest(c, o.id, false, o.paidPrice, c.str("is_score"), o.title)
     }
 
     /** The provider's callback: settles the payment once; false for an unknown trade or a bad sign. */

@@ -54,3 +54,6 @@ val getNetworkType: (GetNetworkTypeOptions) -> Unit = { options ->
 
 /** The callback gets the new network type each time the host switches it. */
 fun onNetworkStatusChange(callback: (String) -> Unit) { Device.networkListeners.add(callback) }
+
+/** The callback is called no more. */
+fun offNetworkStatusChange(callback: (String) -> Unit) { Device.networkListeners.removeAll { it == callback } }
