@@ -36,41 +36,29 @@ internal class GetHomeDataAction(
         // 显示升级弹窗
         showUpgradeModal.value = true
         
-        // If the home request fails the action rejects with its error: the upgrade modal stays
-        // shown, the skeleton stays visible and nothing is cached.
-        val homeData = try {
-            await(getHomeDataApi())
-        } catch (e: Throwable) {
-            throw e
-        }
+        // If a request or a parse below fails, the action rejects with its error: the upgrade
+        // modal stays shown, the skeleton stays visible and nothing is cached.
+        val homeData = await(getHomeDataApi())
         
-        val noticeData = try {
-            // `!!` turns a failed parse into an exception, so the catch rejects before the notice
-            // request.
-            val homeResponse = parse<GetHomeDataResponse>(homeData)!!
-            categoryList.value = homeResponse.classify
-            bannerList.value = homeResponse.banner
-            productList.value = homeResponse.hot_product_img
-            caseList.value = homeResponse.hot_casus
-            // Notices are requested only after the home lists are assigned; if this fails, those
-            // lists stay but the skeleton remains.
-            await(getNoticeApi())
-        } catch (e: Throwable) {
-            throw e
-        }
+        // `!!` turns a failed parse into an exception, so the action rejects before the notice
+        // request.
+        val homeResponse = parse<GetHomeDataResponse>(homeData)!!
+        categoryList.value = homeResponse.classify
+        bannerList.value = homeResponse.banner
+        productList.value = homeResponse.hot_product_img
+        caseList.value = homeResponse.hot_casus
+        // Notices are requested only after the home lists are assigned; if this fails, those
+        // lists stay but the skeleton remains.
+        val noticeData = await(getNoticeApi())
         
-        try {
-            val noticeResponse = parse<GetNoticeDataResponse>(noticeData)!!
-            noticeList.value = noticeResponse.list
-            showSkeleton.value = false
-            
-            // 缓存数据
-            setCache("home", CacheHomeData(noticeList.value, categoryList.value, bannerList.value, productList.value, caseList.value))
-            
-            // Runs only after a full, successful load and cache write.
-            checkVersion()
-        } catch (e: Throwable) {
-            throw e
-        }
+        val noticeResponse = parse<GetNoticeDataResponse>(noticeData)!!
+        noticeList.value = noticeResponse.list
+        showSkeleton.value = false
+        
+        // 缓存数据
+        setCache("home", CacheHomeData(noticeList.value, categoryList.value, bannerList.value, productList.value, caseList.value))
+        
+        // Runs only after a full, successful load and cache write.
+        checkVersion()
     }
 }
