@@ -37,9 +37,9 @@ open class GenPagesServiceDocket : Page {
 
     companion object {
         var setup: (GenPagesServiceDocket) -> Any = fun(__props: GenPagesServiceDocket): Any {
-            val _instance = getCurrentInstance()!!
-            val ctx = _instance.proxy as GenPagesServiceDocket
-            val _cache = _instance.renderCache
+            val __ins = getCurrentInstance()!!
+            val _ctx = __ins.proxy as GenPagesServiceDocket
+            val _cache = __ins.renderCache
             var serveId: String? = null
             val title = ref("")
             val file = ref(getStaticUrl("/h5/viewer.html"))

@@ -39,8 +39,8 @@ open class GenPagesServiceMessageIndex : Page {
         @Suppress("UNUSED_PARAMETER", "UNUSED_VARIABLE")
         var setup: (__props: GenPagesServiceMessageIndex) -> Any? = fun(__props): Any? {
             val __ins = getCurrentInstance()!!
-            val __ctx = __ins.proxy as GenPagesServiceMessageIndex
-            val __cache = __ins.renderCache
+            val _ctx = __ins.proxy as GenPagesServiceMessageIndex
+            val _cache = __ins.renderCache
             var page: Number = 1
             val pageSize: Number = 15
             val list = ref<UTSArray<MessageItem>>(UTSArray())

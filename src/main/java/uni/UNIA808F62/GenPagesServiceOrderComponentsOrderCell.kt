@@ -29,8 +29,8 @@ open class GenPagesServiceOrderComponentsOrderCell : VueComponent {
         @Suppress("USELESS_CAST")
         var setup: (__props: GenPagesServiceOrderComponentsOrderCell) -> Any? = fun(__props): Any? {
             val __ins = currentInstance!!
-            val __ctx = __ins.proxy as GenPagesServiceOrderComponentsOrderCell
-            val __cache = __ins.renderCache
+            val _ctx = __ins.proxy as GenPagesServiceOrderComponentsOrderCell
+            val _cache = __ins.renderCache
             val props = __props
             // labels indexed by order status
             val statusMap = utsArrayOf("", "待支付", "已支付", "已退款")
@@ -54,23 +54,23 @@ open class GenPagesServiceOrderComponentsOrderCell : VueComponent {
                     "stop"
                 ))), utsArrayOf(
                     createElementVNode("view", utsMapOf("class" to "order-cell-top"), utsArrayOf(
-                        createElementVNode("text", utsMapOf("class" to "order-cell__title"), toDisplayString(__ctx.data.title), 1),
+                        createElementVNode("text", utsMapOf("class" to "order-cell__title"), toDisplayString(_ctx.data.title), 1),
                         createElementVNode("text", utsMapOf("class" to normalizeClass(
-                            "order-cell__status order-cell__status--" + __ctx.data.status.toString(10)
-                        )), toDisplayString(statusMap[__ctx.data.status]), 3)
+                            "order-cell__status order-cell__status--" + _ctx.data.status.toString(10)
+                        )), toDisplayString(statusMap[_ctx.data.status]), 3)
                     )),
                     createElementVNode("view", utsMapOf("class" to "order-cell-center"), utsArrayOf(
-                        createElementVNode("text", utsMapOf("class" to "order-cell__date"), "创建时间：" + toDisplayString(unref(timeFormat)(__ctx.data.createtime, null)), 1),
-                        createElementVNode("text", utsMapOf("class" to "order-cell__id"), "订单编号：" + toDisplayString(__ctx.data.order_number), 1)
+                        createElementVNode("text", utsMapOf("class" to "order-cell__date"), "创建时间：" + toDisplayString(unref(timeFormat)(_ctx.data.createtime, null)), 1),
+                        createElementVNode("text", utsMapOf("class" to "order-cell__id"), "订单编号：" + toDisplayString(_ctx.data.order_number), 1)
                     )),
                     createElementVNode("view", utsMapOf("class" to "order-cell-bottom"), utsArrayOf(
                         createElementVNode("view", utsMapOf("class" to "order-cell__price"), utsArrayOf(
-                            createVNode(_component_m_price, utsMapOf("amount" to JSON.parse<Number>(__ctx.data.paid_price)), null, 8, utsArrayOf(
+                            createVNode(_component_m_price, utsMapOf("amount" to JSON.parse<Number>(_ctx.data.paid_price)), null, 8, utsArrayOf(
                                 "amount"
                             ))
                         )),
                         createVNode(_component_m_button, utsMapOf("text" to "查看详情", "plain" to true, "size" to "small", "border" to false, "margin" to "0 0 0 10", "onClick" to handleRouterToDetail)),
-                        if (numberEquals(__ctx.data.status, 1)) {
+                        if (numberEquals(_ctx.data.status, 1)) {
                             // Shown only for status 1. The key marks this as the v-if branch.
                             createVNode(_component_m_button, utsMapOf("key" to 0, "text" to "立即支付", "size" to "small", "margin" to "0 0 0 10", "onClick" to handleClickPay))
                         } else {
@@ -108,7 +108,7 @@ open class GenPagesServiceOrderComponentsOrderCell : VueComponent {
         }
     }
     /**
-     * Delegates to the data prop, which the template reads as __ctx.data.
+     * Delegates to the data prop, which the template reads as _ctx.data.
      */
     var data: OrderItem by `$props`
 }

@@ -37,9 +37,9 @@ open class GenPagesServiceOrderDetail : Page {
     }
     companion object {
         var setup: (__props: GenPagesServiceOrderDetail) -> Any? = fun(__props): Any? {
-            var instance = getCurrentInstance()!!
-            var _ctx = instance.proxy as GenPagesServiceOrderDetail
-            var _cache = instance.renderCache
+            var __ins = getCurrentInstance()!!
+            var _ctx = __ins.proxy as GenPagesServiceOrderDetail
+            var _cache = __ins.renderCache
             var id: String? = null
             // Placeholder order so the template can render before the first fetch returns; its
             // status 0 maps to the empty label and gets no status colour class.

@@ -174,7 +174,7 @@ open class GenPagesServiceOrderIndex : Page {
                             // Keys 0, 1 and 2 tell the list, loading and empty branches apart when
                             // switching between them.
                             createElementVNode(Fragment, utsMapOf("key" to 0), utsArrayOf(
-                                createElementVNode(Fragment, null, RenderHelpers.renderList(unref(list), fun(item, __key, ___key, _cached): Any {
+                                createElementVNode(Fragment, null, RenderHelpers.renderList(unref(list), fun(item, __key, __index, _cached): Any {
                                     return createVNode(unref(GenPagesServiceOrderComponentsOrderCellClass), utsMapOf("key" to __key, "data" to item, "onClickPay" to fun(){
                                         handlePay(item)
                                     }
