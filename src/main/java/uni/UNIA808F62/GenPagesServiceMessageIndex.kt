@@ -47,7 +47,7 @@ open class GenPagesServiceMessageIndex : Page {
             // -1 not loaded yet, 1 first load running, 2 has items, 0 empty
             val loadingState = ref<Number>(-1)
             // 0 no more pages, 1 more pages available, 2 loading next page
-            val loadmoreState = ref<Number>(page)
+            val loadmoreState = ref<Number>(1)
             val getMessageList = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
                     // Only the very first load shows the full-page spinner; a refresh with items

@@ -60,7 +60,7 @@ open class GenPagesServiceOrderIndex : Page {
             val list = ref<UTSArray<OrderItem>>(utsArrayOf())
             // -1: not loaded yet, 1: first load running, 2: has orders, 0: no orders
             val loadingState = ref<Number>(-1)
-            val loadmoreState = ref<Number>(page)
+            val loadmoreState = ref<Number>(1)
             fun getOrderList(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
                     // The full-page loader appears only before the first response. Later page
