@@ -29,7 +29,7 @@ open class GenPagesServiceChatComponentsChatMessage : VueComponent {
             val __ins = getCurrentInstance()!!
             val _ctx = __ins.proxy as GenPagesServiceChatComponentsChatMessage
             val _cache = __ins.renderCache
-            val __returned__ = fun(): Any? {
+            return fun(): Any? {
                 val _component_m_avatar = resolveEasyComponent("m-avatar", GenComponentsMAvatarMAvatarClass)
                 // The item is rotated 180 degrees, so it reads upright only inside a list that is
                 // rotated the same way. The inner text then reads top to bottom.
@@ -73,7 +73,6 @@ open class GenPagesServiceChatComponentsChatMessage : VueComponent {
                     ), 2)
                 ), 4)
             }
-            return __returned__
         }
         /**
          * The style table is normalized once, on first access to styles, and then reused.

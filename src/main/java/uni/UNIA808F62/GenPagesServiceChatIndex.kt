@@ -165,7 +165,7 @@ open class GenPagesServiceChatIndex : Page {
                     var time = dateTime[1];
                     // Local id used as the render key, from 0 to 1000000.
                     var id = Math.ceil(Math.random() * 1000000);
-                    val recordItem = RecordItem(id = id, from_source = "user", from_id = userState.id as Number, content = content, createtime = createtime, date = date, time = time);
+                    val recordItem = RecordItem(id = id, from_source = "user", from_id = userState.id, content = content, createtime = createtime, date = date, time = time);
                     // The new record becomes index 0. The date header stays on the older same-day
                     // record, so it remains above the run.
                     if (!numberEquals(recordList.length, 0) && date == recordList[0].date) {

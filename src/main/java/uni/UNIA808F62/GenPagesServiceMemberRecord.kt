@@ -64,7 +64,7 @@ open class GenPagesServiceMemberRecord : Page {
                     } else {
                         // toRaw unwraps the reactive response list before its items are spread
                         // into the existing list.
-                        list.value.push(*(toRaw(res.list) as Collection<MemberRecord>).toTypedArray())
+                        list.value.push(*toRaw(res.list).toTypedArray())
                     }
                     // Zero means everything has loaded. With total 32 and pageSize 15, page 3
                     // brings the length to 32, and 32 >= 32 gives 0.

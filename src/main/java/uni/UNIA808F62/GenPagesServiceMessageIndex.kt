@@ -68,7 +68,7 @@ open class GenPagesServiceMessageIndex : Page {
                     } else {
                         // toRaw gives the underlying array so its elements can be spread into
                         // push.
-                        list.value.push(*(toRaw(data.list) as Collection<MessageItem>).toTypedArray())
+                        list.value.push(*toRaw(data.list).toTypedArray())
                     }
                     // Paging stops once the loaded count reaches the server total. For example,
                     // with total 32 and 15 per page, page 3 brings the length to 32, so the state

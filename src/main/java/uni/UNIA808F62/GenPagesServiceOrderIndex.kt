@@ -83,7 +83,7 @@ open class GenPagesServiceOrderIndex : Page {
                     if (numberEquals(page, 1)) {
                         list.value = data.list
                     } else {
-                        list.value.push(*(toRaw(data.list)).toTypedArray())
+                        list.value.push(*toRaw(data.list).toTypedArray())
                     }
                     // 0 means every order is loaded and 1 means more remain. For example, with
                     // total 32 and pageSize 15, the list reaches 32 after page 3, so the state

@@ -87,10 +87,9 @@ open class GenPagesServiceSearch : Page {
                     if (target !== list.value) {
                         return@w;
                     }
-                    val _data = data.list;
                     // Results are appended rather than replaced, so pages accumulate. Only reset()
                     // empties the list before a new query.
-                    list.value.push(*_data.toTypedArray());
+                    list.value.push(*data.list.toTypedArray());
                     // Paging stops once the collected count reaches the server total. With total
                     // 45 and pageSize 20, pages 1–3 give 20, 40 and 45 items, and only after page
                     // 3 does this become 0.
