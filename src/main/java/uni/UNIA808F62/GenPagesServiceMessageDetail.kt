@@ -103,9 +103,7 @@ open class GenPagesServiceMessageDetail : Page {
         // Both classes get vertical margins of 10 and horizontal margins of 15.
         val styles0: Map<String, Map<String, Map<String, Any>>>
             get() {
-                val _base_padding = 10;
-                val _base_font_size = 15;
-                return utsMapOf("content" to padStyleMapOf(utsMapOf("marginTop" to _base_padding, "marginRight" to _base_font_size, "marginBottom" to _base_padding, "marginLeft" to _base_font_size, "fontSize" to _base_font_size, "color" to "#2a2a2a")), "date" to padStyleMapOf(utsMapOf("marginTop" to _base_padding, "marginRight" to _base_font_size, "marginBottom" to _base_padding, "marginLeft" to _base_font_size, "fontSize" to 14, "color" to "#909090", "textAlign" to "right")));
+                return utsMapOf("content" to padStyleMapOf(utsMapOf("marginTop" to 10, "marginRight" to 15, "marginBottom" to 10, "marginLeft" to 15, "fontSize" to 15, "color" to "#2a2a2a")), "date" to padStyleMapOf(utsMapOf("marginTop" to 10, "marginRight" to 15, "marginBottom" to 10, "marginLeft" to 15, "fontSize" to 14, "color" to "#909090", "textAlign" to "right")));
             }
         var inheritAttrs = true;
         var inject: Map<String, Map<String, Any?>> = utsMapOf();

@@ -109,13 +109,13 @@ open class GenPagesServiceSearch : Page {
                 }
                 );
             }
-            onLoad(fun(res){
+            onLoad(fun(options){
                 // Both "type" and "placeholder" must be passed as strings when the page opens,
                 // because the casts throw otherwise.
-                searchType = res["type"] as String;
+                searchType = options["type"] as String;
                 // History is stored separately for each search type.
                 history.value = historyState.get(searchType) as UTSArray<String>;
-                placeholder.value = res["placeholder"] as String;
+                placeholder.value = options["placeholder"] as String;
             }
             );
             // A loadmoreState of 0 means everything is loaded and 2 that a page is loading, so
