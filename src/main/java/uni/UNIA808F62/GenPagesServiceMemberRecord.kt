@@ -113,26 +113,26 @@ open class GenPagesServiceMemberRecord : Page {
             }
             )
             return fun(): Any? {
-                val navbar = resolveEasyComponent("m-navbar", GenComponentsMNavbarMNavbarClass)
-                val gap = resolveEasyComponent("m-gap", GenComponentsMGapMGapClass)
-                val loadmore = resolveEasyComponent("m-loadmore", GenComponentsMLoadmoreMLoadmoreClass)
-                val loading = resolveEasyComponent("m-loading", GenComponentsMLoadingMLoadingClass)
-                val empty = resolveEasyComponent("m-empty", GenComponentsMEmptyMEmptyClass)
-                return createElementVNode(Fragment, null, utsArrayOf(createVNode(navbar, utsMapOf("title" to "会员充值记录")), createElementVNode("list-view", utsMapOf("class" to "container", "refresher-enabled" to true, "refresher-triggered" to unref(refresherTriggered), "onScrolltolower" to handleLoad, "onRefresherrefresh" to handlePullDownRefresh), utsArrayOf(createElementVNode("list-item", utsMapOf("type" to "1"), utsArrayOf(createVNode(gap, utsMapOf("height" to 10)))), createElementVNode(Fragment, null, RenderHelpers.renderList(unref(list), fun(item, __key, __index, _cached): Any {
+                val _component_m_navbar = resolveEasyComponent("m-navbar", GenComponentsMNavbarMNavbarClass)
+                val _component_m_gap = resolveEasyComponent("m-gap", GenComponentsMGapMGapClass)
+                val _component_m_loadmore = resolveEasyComponent("m-loadmore", GenComponentsMLoadmoreMLoadmoreClass)
+                val _component_m_loading = resolveEasyComponent("m-loading", GenComponentsMLoadingMLoadingClass)
+                val _component_m_empty = resolveEasyComponent("m-empty", GenComponentsMEmptyMEmptyClass)
+                return createElementVNode(Fragment, null, utsArrayOf(createVNode(_component_m_navbar, utsMapOf("title" to "会员充值记录")), createElementVNode("list-view", utsMapOf("class" to "container", "refresher-enabled" to true, "refresher-triggered" to unref(refresherTriggered), "onScrolltolower" to handleLoad, "onRefresherrefresh" to handlePullDownRefresh), utsArrayOf(createElementVNode("list-item", utsMapOf("type" to "1"), utsArrayOf(createVNode(_component_m_gap, utsMapOf("height" to 10)))), createElementVNode(Fragment, null, RenderHelpers.renderList(unref(list), fun(item, __key, __index, _cached): Any {
                     return createVNode(unref(GenPagesServiceMemberComponentsMemberCellClass), utsMapOf("key" to item.id, "data" to item), null, 8, utsArrayOf("data"))
                 }
                 ), 128), if (numberEquals(unref(loadingState), 2)) {
-                    createElementVNode("list-item", utsMapOf("key" to 0, "type" to "3"), utsArrayOf(createVNode(loadmore, utsMapOf("state" to unref(loadmoreState)), null, 8, utsArrayOf("state"))))
+                    createElementVNode("list-item", utsMapOf("key" to 0, "type" to "3"), utsArrayOf(createVNode(_component_m_loadmore, utsMapOf("state" to unref(loadmoreState)), null, 8, utsArrayOf("state"))))
                 } else {
                     createCommentVNode("v-if", true)
                 }
                 , if (numberEquals(unref(loadingState), 1)) {
-                    createElementVNode("list-item", utsMapOf("key" to 1, "type" to "4"), utsArrayOf(createVNode(loading, utsMapOf("type" to "col"))))
+                    createElementVNode("list-item", utsMapOf("key" to 1, "type" to "4"), utsArrayOf(createVNode(_component_m_loading, utsMapOf("type" to "col"))))
                 } else {
                     createCommentVNode("v-if", true)
                 }
                 , if (numberEquals(unref(loadingState), 0)) {
-                    createElementVNode("list-item", utsMapOf("key" to 2, "type" to "5"), utsArrayOf(createVNode(empty, utsMapOf("mode" to "list", "text" to "暂无充值记录"))))
+                    createElementVNode("list-item", utsMapOf("key" to 2, "type" to "5"), utsArrayOf(createVNode(_component_m_empty, utsMapOf("mode" to "list", "text" to "暂无充值记录"))))
                 } else {
                     createCommentVNode("v-if", true)
                 }), 40, utsArrayOf("refresher-triggered"))), 64)
