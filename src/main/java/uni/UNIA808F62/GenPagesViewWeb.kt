@@ -6,6 +6,8 @@ import io.dcloud.uniapp.framework.onLoad
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uniapp.vue.Fragment
+import io.dcloud.uniapp.vue.VueComponent
+import io.dcloud.uniapp.vue.VueComponentOptions
 import io.dcloud.uniapp.vue.createElementVNode
 import io.dcloud.uniapp.vue.createVNode
 import io.dcloud.uniapp.vue.getCurrentInstance
@@ -73,4 +75,23 @@ open class GenPagesViewWeb : Page {
         var propsNeedCastKeys: UTSArray<String> = utsArrayOf();
         var components: Map<String, CreateVueComponent> = utsMapOf();
     }
+}
+
+fun GenPagesViewWebClassOptions(): VueComponentOptions {
+    // Registers this component as a "page", with setup routed through GenPagesViewWebClassSetup.
+    return VueComponentOptions("", GenPagesViewWeb.inheritAttrs, false, "page", inject = GenPagesViewWeb.inject, props = GenPagesViewWeb.props, propsNeedCastKeys = GenPagesViewWeb.propsNeedCastKeys, emits = GenPagesViewWeb.emits, components = GenPagesViewWeb.components, styles = GenPagesViewWeb.styles, setup = GenPagesViewWebClassSetup)
+}
+
+/**
+ * Casts props to GenPagesViewWeb, so any other component type throws ClassCastException here.
+ */
+val GenPagesViewWebClassSetup = fun(props: VueComponent): Any? {
+    return GenPagesViewWeb.`setup`(props as GenPagesViewWeb)
+}
+
+/**
+ * Builds a fresh GenPagesViewWeb for each instance and renderer pair.
+ */
+val GenPagesViewWebFactory = fun(instance: ComponentInternalInstance, renderer: String?): GenPagesViewWeb {
+    return GenPagesViewWeb(instance, renderer)
 }
