@@ -28,7 +28,7 @@ open class GenPagesProductPartner : Page {
     companion object {
         var setup: (GenPagesProductPartner) -> Any? = { __props: GenPagesProductPartner ->
             val instance = getCurrentInstance()!!
-            val partner = instance.proxy as GenPagesProductPartner
+            val _ctx = instance.proxy as GenPagesProductPartner
             instance.renderCache
             
             val title = ref<String>("合伙人服务")

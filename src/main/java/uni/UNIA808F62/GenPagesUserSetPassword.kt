@@ -26,8 +26,7 @@ open class GenPagesUserSetPassword : Page {
     companion object {
         var setup: (__props: GenPagesUserSetPassword) -> Any = fun(__props: GenPagesUserSetPassword): Any {
             val instance = getCurrentInstance()!!
-            val proxy = instance.proxy
-            val _ctx = proxy as GenPagesUserSetPassword
+            val _ctx = instance.proxy as GenPagesUserSetPassword
             val _cache = instance.renderCache
             // The mobile number is prefilled from userState. Its input is disabled, so it is shown
             // but never edited here.

@@ -39,8 +39,8 @@ open class GenPagesUserShare : Page {
     companion object {
         var setup = fun(__props: GenPagesUserShare): Any {
             val instance = getCurrentInstance()!!;
-            val proxy = instance.proxy as GenPagesUserShare;
-            val _ctx = instance.renderCache;
+            val _ctx = instance.proxy as GenPagesUserShare;
+            val _cache = instance.renderCache;
             // Read once at setup; the copy handler, the invite URL and the displayed code all use
             // this same value.
             val code = userState.code
