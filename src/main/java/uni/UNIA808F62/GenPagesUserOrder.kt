@@ -108,31 +108,31 @@ open class GenPagesUserOrder: Page {
                     // The tab index is captured before the await, so the response is stored under
                     // the tab that asked for it even if the swiper moves while the request is
                     // pending.
-                    val current1 = current.value;
+                    val index = current.value;
                     val resp = getOrderListApi(GetOrderListRequest(
-                        page = page.get(current1) as Int,
+                        page = page.get(index) as Int,
                         num = pageSize,
-                        status = tabs[current1].value
+                        status = tabs[index].value
                     )).await();
                     // The response goes through a JSON round trip so it can be read as the typed
                     // response class.
-                    val resp1 = JSON.parse<GetOrderListResponse>(JSON.stringify(resp))!!;
-                    initState[current1] = 1;
+                    val response = JSON.parse<GetOrderListResponse>(JSON.stringify(resp))!!;
+                    initState[index] = 1;
                     // Page 1 replaces the tab's list, as on first load or refresh. Later pages are
                     // appended.
-                    if (page.get(current1) == 1) {
-                        list[current1] = resp1.list;
+                    if (page.get(index) == 1) {
+                        list[index] = response.list;
                     } else {
-                        list[current1].push(*toRaw(resp1.list).toTypedArray());
+                        list[index].push(*toRaw(response.list).toTypedArray());
                     }
                     // Example: total 40 with pageSize 15 gives 15, then 30, then 40 items. After
                     // the third page 40 >= 40, so the state becomes 0.
-                    loadmoreState[current1] = if (list[current1].length >= resp1.total) {
+                    loadmoreState[index] = if (list[index].length >= response.total) {
                         0;
                     } else {
                         1;
                     };
-                    loadingState[current1] = if (!numberEquals(list[current1].length, 0)) {
+                    loadingState[index] = if (!numberEquals(list[index].length, 0)) {
                         2;
                     } else {
                         0;
@@ -199,38 +199,38 @@ open class GenPagesUserOrder: Page {
             val pamentSuccessHandle = fun(oid: String){
                 console.log("[paymentSuccess] = ", oid);
                 run {
-                    val index0 = list.get(0).find(fun(item: OrderItem): Boolean {
+                    val orderInAll = list.get(0).find(fun(item: OrderItem): Boolean {
                         // The numeric id is turned into a base-10 string so it can be compared
                         // with the event's string id.
                         return "" + item.id.toString(10) == oid;
                     }
                     );
-                    if (index0 != null) {
-                        index0.status = 2;
+                    if (orderInAll != null) {
+                        orderInAll.status = 2;
                     }
                 }
-                val list1 = list.get(1);
-                val index1 = list1.findIndex(fun(item: OrderItem): Boolean {
+                val pendingList = list.get(1);
+                val pendingIndex = pendingList.findIndex(fun(item: OrderItem): Boolean {
                     return "" + item.id.toString(10) == oid;
                 }
                 );
-                if (index1 != -1) {
-                    val orderItem = list1.get(index1);
+                if (pendingIndex != -1) {
+                    val orderItem = pendingList.get(pendingIndex);
                     // The pending tab is changed only if it has loaded before. An unloaded tab is
                     // left alone until its first fetch.
                     val initFlag = initState.get(1) == 1;
                     if (initFlag) {
                         // The matched order is removed by rebuilding the same array from the
                         // slices around it. The array object stays the same, so `list[1]` keeps
-                        // its identity. Example: with length 3 and index1 1, left is [0] and right
+                        // its identity. Example: with length 3 and pendingIndex 1, left is [0] and right
                         // is [2].
-                        val left = list1.slice(0, index1);
-                        val right = list1.slice(index1 + 1, list1.length);
-                        list1.length = 0;
-                        list1.push(*toRaw(left).toTypedArray(), *toRaw(right).toTypedArray());
+                        val left = pendingList.slice(0, pendingIndex);
+                        val right = pendingList.slice(pendingIndex + 1, pendingList.length);
+                        pendingList.length = 0;
+                        pendingList.push(*toRaw(left).toTypedArray(), *toRaw(right).toTypedArray());
                         // If the pending tab is now empty, paging resets to 1 and the tab shows
                         // the empty view.
-                        if (numberEquals(list1.length, 0)) {
+                        if (numberEquals(pendingList.length, 0)) {
                             page[1] = 1;
                             loadingState[1] = 0;
                         }
