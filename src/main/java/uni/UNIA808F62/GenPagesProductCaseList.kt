@@ -88,7 +88,7 @@ open class GenPagesProductCaseList : Page {
             reactive(UTSArray<Number>());
             val initState = reactive(UTSArray<Number>());
             val refreshState = reactive(UTSArray<Boolean>());
-            val getServiceList = fun(): UTSPromise<Unit> {
+            val getCaseList = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
                     // The tab index is captured before the await, so a response lands in the tab
                     // that asked for it even if the user swipes away meanwhile.
@@ -132,7 +132,7 @@ open class GenPagesProductCaseList : Page {
                 if (!numberEquals(initState[current.value], 1)) {
                     loadingState[current.value] = 1;
                     setTimeout(fun(){
-                        getServiceList();
+                        getCaseList();
                     }
                     , 200);
                 }
@@ -170,11 +170,11 @@ open class GenPagesProductCaseList : Page {
                         refreshState.set(index, false);
                     }
                     , 600);
-                    // Resetting to page 1 makes getServiceList replace the list instead of
+                    // Resetting to page 1 makes getCaseList replace the list instead of
                     // appending to it.
                     page.set(current.value, 1);
                     // 请求列表
-                    getServiceList();
+                    getCaseList();
                 }
                 );
             }
@@ -186,12 +186,12 @@ open class GenPagesProductCaseList : Page {
                 if (!numberEquals(loadmoreState.get(index), 1)) {
                     return;
                 }
-                // State 2 is shown while the next page is being requested; getServiceList then
+                // State 2 is shown while the next page is being requested; getCaseList then
                 // sets it to 0 or 1.
                 loadmoreState[index] = 2;
                 page[index] += 1;
                 // 请求列表
-                getServiceList();
+                getCaseList();
             }
             ;
             val handleRouterToDetail = fun(e: ProductItem) {
@@ -203,10 +203,10 @@ open class GenPagesProductCaseList : Page {
             ;
             val init = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
-                    // The tab arrays must exist before getServiceList reads tabs.value at the
+                    // The tab arrays must exist before getCaseList reads tabs.value at the
                     // current index, so the two calls run in order.
                     getProductClass().await();
-                    getServiceList().await();
+                    getCaseList().await();
                 }
                 );
             }

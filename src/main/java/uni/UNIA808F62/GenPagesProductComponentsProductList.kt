@@ -53,7 +53,7 @@ open class GenPagesProductComponentsProductList : VueComponent {
             val loadingState = reactive(UTSArray<Number>())
             val refreshState = reactive(UTSArray<Boolean>())
             // Loads the product list for the selected tab and records the outcome in loadingState.
-            val getServiceList = fun(): UTSPromise<Unit> {
+            val getProductList = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     // The index is read once, before the await, so the response is stored under
                     // the tab that asked for it even if the user swipes away while it is pending.
@@ -99,7 +99,7 @@ open class GenPagesProductComponentsProductList : VueComponent {
                 // The fetch reads current.value when the timer fires, so two quick swipes both
                 // load the tab that is selected at that moment.
                 setTimeout(fun() {
-                    getServiceList()
+                    getProductList()
                 }
                 , 200)
             }
@@ -126,7 +126,7 @@ open class GenPagesProductComponentsProductList : VueComponent {
                         refreshState[index] = false
                     }
                     , 600)
-                    getServiceList()
+                    getProductList()
                 }
                 )
             }
@@ -141,7 +141,7 @@ open class GenPagesProductComponentsProductList : VueComponent {
             , fun(nval: Number) {
                 current.value = nval
                 getProductClass()
-                getServiceList()
+                getProductList()
             }
             , WatchOptions(deep = true, immediate = true))
             return fun(): Any? {
