@@ -194,7 +194,7 @@ open class GenPagesDialogIndex : Page {
                 utsArrayOf(
                     GenApp.styles
                 )
-            ) as Map<String, Map<String, Map<String, Any>>>
+            )
         }
         var inheritAttrs = true
         var inject: Map<String, Map<String, Any>> = Map<String, Map<String, Any>>()

@@ -93,7 +93,7 @@ open class GenPagesProductCaseList : Page {
                     // The tab index is captured before the await, so a response lands in the tab
                     // that asked for it even if the user swipes away meanwhile.
                     var index = current.value;
-                    var id = tabs.value.get(index).value as Number;
+                    var id = tabs.value.get(index).value;
                     // This is marked before the request and is never cleared, so
                     // handleSwiperChange fetches each tab once, whether or not that request
                     // succeeds.

@@ -71,7 +71,7 @@ open class GenPagesProductComponentsProductList : VueComponent {
                     }
                     // The tab's value field is sent as the request parameter and must hold a
                     // Number.
-                    val params = tabs.value[paramsIndex].value as Number
+                    val params = tabs.value[paramsIndex].value
                     try {
                         val respData = await(getProductListApi(GetProductListRequest(params)))
                         // The JSON round trip turns the untyped response into a

@@ -54,15 +54,15 @@ open class GenPagesTabBarUser : io.dcloud.uniapp.framework.Page {
                 // Size comes from the laid-out element. This is why drawArc runs from onReady,
                 // after layout, and not during setup.
                 val rect = canvas.boundingClientRect
-                val width = rect.width as Number
-                val height = rect.height as Number
+                val width = rect.width
+                val height = rect.height
                 // Clears earlier drawing so that another call replaces the shape rather than
                 // painting over it.
                 ctx.reset()
                 ctx.beginPath()
                 val sx = 0 as Number // 起点 x
                 val sy = 0 as Number // 起点 y
-                val ex = width as Number // 终点 x
+                val ex = width // 终点 x
                 val cp1x = sx + width / 4
                 val cp1y = height
                 val cp2x = width - width / 4

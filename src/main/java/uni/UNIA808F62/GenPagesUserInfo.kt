@@ -66,15 +66,14 @@ open class GenPagesUserInfo : Page {
             val btnLoading = ref(false)
             val handleSave = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    // The validators run in order and the save stops at the first failure. The
-                    // casts assume the nickname, mobile and email fields hold strings.
-                    if (!validateNickname(form.nickname as String)) {
+                    // The validators run in order and the save stops at the first failure.
+                    if (!validateNickname(form.nickname)) {
                         return@w
                     }
-                    if (!validateMobile(form.mobile as String)) {
+                    if (!validateMobile(form.mobile)) {
                         return@w
                     }
-                    if (!validateEmail(form.email as String)) {
+                    if (!validateEmail(form.email)) {
                         return@w
                     }
                     // The loading state is set only after validation passes, so a rejected form
@@ -88,7 +87,7 @@ open class GenPagesUserInfo : Page {
                     try {
                         if (isUploadAvatar) {
                             val upRest = await(uploadFileApi(object : UTSJSONObject() {
-                                var file = req.avatar as String
+                                var file = req.avatar
                             }))
                             // the upload result is re-read as UploadFileResponse through JSON
                             req.avatar = JSON.parse<UploadFileResponse>(JSON.stringify(upRest))!!.file

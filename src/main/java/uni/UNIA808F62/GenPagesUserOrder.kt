@@ -110,7 +110,7 @@ open class GenPagesUserOrder: Page {
                     // pending.
                     val index = current.value;
                     val resp = getOrderListApi(GetOrderListRequest(
-                        page = page.get(index) as Int,
+                        page = page.get(index),
                         num = pageSize,
                         status = tabs[index].value
                     )).await();

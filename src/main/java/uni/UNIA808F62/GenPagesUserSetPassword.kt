@@ -48,7 +48,7 @@ open class GenPagesUserSetPassword : Page {
                 }
                 // The format rule is checked last. Its message only appears for a non-empty pair
                 // that already matches.
-                if (!(validate("password", form.password) as Boolean)) {
+                if (!validate("password", form.password)) {
                     toast("密码长度应在6~14之间，只能包含大小写字母、数字和下划线")
                     return false
                 }
