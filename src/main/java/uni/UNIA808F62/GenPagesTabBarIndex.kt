@@ -45,15 +45,15 @@ open class GenPagesTabBarIndex : Page {
             var __renderCache = __ins.renderCache
             var _ctx = __ins.proxy as GenPagesTabBarIndex
             // The same text is also passed as the search placeholder, so both stay in step.
-            var back = SearchRouteAction("搜索服务、介绍、知识")
-            var topBarHeight: Number = 54
-            var tabBarHeight: Number = 54
-            var offsetTop: Number = 100
-            var topBarRef = ref<UniElement?>(null)
-            var searchRef = ref<UniElement?>(null)
-            var middleRef = ref<UniElement?>(null)
-            var footerRef = ref<UniElement?>(null)
-            var handleScroll = ScrollHandler(topBarHeight, tabBarHeight, topBarRef, middleRef, footerRef, offsetTop)
+            var handleRouterToSearch = SearchRouteAction("搜索服务、介绍、知识")
+            var navBarHeight: Number = 54
+            var searchBarHeight: Number = 54
+            var backWidth: Number = 100
+            var navbarRef = ref<UniElement?>(null)
+            var placeholderRef = ref<UniElement?>(null)
+            var loginBtnRef = ref<UniElement?>(null)
+            var searchbarRef = ref<UniElement?>(null)
+            var handleScroll = ScrollHandler(navBarHeight, searchBarHeight, navbarRef, loginBtnRef, searchbarRef, backWidth)
             // 首页缓存数据
             var cacheHomeData = getCache("home")
             // 是否显示骨架屏
@@ -119,7 +119,7 @@ open class GenPagesTabBarIndex : Page {
             onLoad({ _ ->
                 init()
             })
-            return SetupContent(handleScroll, searchRef, topBarRef, middleRef, footerRef, "搜索服务、介绍、知识", back, skeletonShow, banner, category, notice, product, case_uts, handleLinkTo, handleRouterToView)
+            return SetupContent(handleScroll, placeholderRef, navbarRef, loginBtnRef, searchbarRef, "搜索服务、介绍、知识", handleRouterToSearch, skeletonShow, banner, category, notice, product, case_uts, handleLinkTo, handleRouterToView)
         }
 
         // The page's own rules are merged with GenApp.styles once, on first access, and the result
