@@ -1,18 +1,51 @@
 package uni.UNIA808F62
 
+import io.dcloud.uniapp.extapi.getWindowInfo
+import io.dcloud.uniapp.extapi.rpx2px
+import io.dcloud.uniapp.runtime.UniElement
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
+import io.dcloud.uniapp.vue.Fragment
+import io.dcloud.uniapp.vue.Ref
+import io.dcloud.uniapp.vue.RenderHelpers
 import io.dcloud.uniapp.vue.VueComponent
+import io.dcloud.uniapp.vue.computed
+import io.dcloud.uniapp.vue.createCommentVNode
+import io.dcloud.uniapp.vue.createElementVNode
+import io.dcloud.uniapp.vue.getCurrentInstance
+import io.dcloud.uniapp.vue.normalizeCssStyles
 import io.dcloud.uniapp.vue.normalizePropsOptions
+import io.dcloud.uniapp.vue.onMounted
+import io.dcloud.uniapp.vue.onUnmounted
 import io.dcloud.uniapp.vue.padStyleMapOf
+import io.dcloud.uniapp.vue.ref
+import io.dcloud.uniapp.vue.renderSlot
+import io.dcloud.uniapp.vue.shared.isTrue
+import io.dcloud.uniapp.vue.shared.normalizeStyle
+import io.dcloud.uniapp.vue.unref
+import io.dcloud.uniapp.vue.watch
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSRegExp
+import io.dcloud.uts.clearTimeout
+import io.dcloud.uts.compareTo
+import io.dcloud.uts.div
+import io.dcloud.uts.indexOf
+import io.dcloud.uts.minus
+import io.dcloud.uts.numberEquals
+import io.dcloud.uts.parseFloat
+import io.dcloud.uts.parseInt
+import io.dcloud.uts.replace
+import io.dcloud.uts.setTimeout
+import io.dcloud.uts.times
+import io.dcloud.uts.toLowerCase
+import io.dcloud.uts.toString
 import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
 
 /**
  * Grey placeholder rows (and an optional round avatar) shown while `loading`; otherwise the
- * default slot. Setup and helpers live in SkeletonSetup.kt, the style table in SkeletonStyles.kt.
+ * default slot. The helpers its setup calls follow the class.
  */
 open class GenComponentsMSkeletonMSkeleton : VueComponent {
     constructor(__ins: ComponentInternalInstance) : super(__ins) {}
@@ -35,9 +68,60 @@ open class GenComponentsMSkeletonMSkeleton : VueComponent {
     open var pb: Number by `$props`
     open var pl: Number by `$props`
     companion object {
-        var setup: (__props: GenComponentsMSkeletonMSkeleton) -> Any? = SkeletonSetup
+        /**
+         * Wires the skeleton's props to its style, row and animation helpers, and restarts the
+         * animation when loading or animate change.
+         */
+        var setup: (__props: GenComponentsMSkeletonMSkeleton) -> Any? = fun(props: GenComponentsMSkeletonMSkeleton): Any {
+            val __ins = getCurrentInstance()!!
+            val _ctx = __ins.proxy as GenComponentsMSkeletonMSkeleton
+            @Suppress("UNUSED_VARIABLE")
+            val _cache = __ins.renderCache
+            val xStyle = ::genXStyle
+            val getPx = genGetPx
+            // Each ref holds the id of the latest pending timeout of its loop: timer1 for the
+            // opacity pulse, timer2 for the row glow.
+            val timer1 = ref<Number>(0)
+            val timer2 = ref<Number>(0)
+            val root = ref<UniElement?>(null)
+            val rows = ref<UTSArray<UniElement>?>(null)
+            val styleRef = computed(SetupStyle(xStyle, props))
+            val cn = computed(SetupWarpStyle(props))
+            val cn_1 = computed(avatarStyleFn(props))
+            val rowHeight = fun(idx: Number): Number {
+                return genRowHeight(props, getPx, idx)
+            }
+            val rowStyle = fun(warpWidth: String?, idx: Number): Map<String, Any?> {
+                return genRowStyle(rowHeight, props, warpWidth, idx)
+            }
+            val alpha = fun(skeletonElement: UniElement) {
+                genAlpha(props, timer1, skeletonElement)
+            }
+            val glow = fun(skeletonElement: UniElement) {
+                genGlow(props, timer2, skeletonElement)
+            }
+            val startAnim = fun() {
+                genStartAnim(root, alpha, rows, glow)
+            }
+            val init = fun() {
+                genInit(startAnim)
+            }
+            val loadingRef = computed(SetupLoading(props))
+            // Changes to loading and to animate both go through init, so either one schedules a
+            // fresh start.
+            watch(loadingRef, watchFn1(init))
+            watch(computed(animateFn(props)), watchFn2(init))
+            onMounted(mountedFn(startAnim))
+            onUnmounted(unmountedFn(timer1, timer2))
+            return skeletonRender(styleRef, _ctx, loadingRef, cn, root, cn_1, rowStyle, rows)
+        }
+        /**
+         * The style table is built from the skeleton component's styles0 alone.
+         */
         val styles: Map<String, Map<String, Map<String, Any?>>> by lazy {
-            SkeletonStyles()
+            normalizeCssStyles(utsArrayOf(
+                styles0
+            ))
         }
         val styles0: Map<String, Map<String, Map<String, Any>>>
             get() {
@@ -61,4 +145,276 @@ open class GenComponentsMSkeletonMSkeleton : VueComponent {
         var propsNeedCastKeys: UTSArray<String> = utsArrayOf("loading", "animate", "avatar", "rows", "height", "spacing", "background", "duration", "margin", "mt", "mr", "mb", "ml", "padding", "pt", "pr", "pb", "pl")
         var components: Map<String, CreateVueComponent> = utsMapOf()
     }
+}
+/**
+ * A null value gives an empty string. Percentages come back unchanged. rpx or upx values are
+ * converted to px numbers. Anything else comes back as its lowercased text.
+ */
+private fun addUnit(value: Any?, unit: String = "px"): String {
+    if (value == null) {
+        return ""
+    }
+    val value_1 = value.toString(10).toLowerCase()
+    if (!numberEquals(value_1.indexOf("%"), -1)) {
+        return value_1
+    }
+    val unitRegexp = UTSRegExp("(rpx|upx)$", "")
+    if (unitRegexp.test(value_1)) {
+        try {
+            // For example, "20rpx" parses to 20 and becomes rpx2px(20). If conversion throws, the
+            // lowercased text is returned as is.
+            val valueNumber = parseInt(value_1.replace(UTSRegExp("rpx", "g"), "").replace(UTSRegExp("upx", "g"), ""))
+            return (rpx2px(valueNumber)).toString(10)
+        }
+        catch (e: Throwable) {
+        }
+    }
+    return value_1
+}
+/**
+ * A non-empty margin or padding array wins over the single sides. A single side is written only
+ * when it is not zero.
+ */
+private fun genXStyle(style: Map<String, Any>, mArr: UTSArray<Any>, mt: Number, mr: Number, mb: Number, ml: Number, pArr: UTSArray<Any>, pt: Number, pr: Number, pb: Number, pl: Number): Map<String, Any> {
+    if (mArr.length > 0) {
+        val mArrStyle = mArr.map(xStyleMargin).join(" ")
+        style.set("margin", mArrStyle)
+    } else {
+        if (!numberEquals(mt, 0)) {
+            style.set("margin-top", addUnit(mt))
+        }
+        if (!numberEquals(mr, 0)) {
+            style.set("margin-right", addUnit(mr))
+        }
+        if (!numberEquals(mb, 0)) {
+            style.set("margin-bottom", addUnit(mb))
+        }
+        if (!numberEquals(ml, 0)) {
+            style.set("margin-left", addUnit(ml))
+        }
+    }
+    if (pArr.length > 0) {
+        val pArrStyle = pArr.map(xStylePadding).join(" ")
+        style.set("padding", pArrStyle)
+    } else {
+        if (!numberEquals(pt, 0)) {
+            style.set("padding-top", addUnit(pt))
+        }
+        if (!numberEquals(pr, 0)) {
+            style.set("padding-right", addUnit(pr))
+        }
+        if (!numberEquals(pb, 0)) {
+            style.set("padding-bottom", addUnit(pb))
+        }
+        if (!numberEquals(pl, 0)) {
+            style.set("padding-left", addUnit(pl))
+        }
+    }
+    return style
+}
+/**
+ * Percentages are taken against the window width, so "50%" on a 375-wide window gives 187.5. rpx
+ * and upx are converted. Otherwise "px" is removed before parsing, so "18px" gives 18.
+ */
+private val genGetPx = fun(value: Any?): Number {
+    if (value == null) {
+        return 0
+    }
+    val value_1 = value.toString(10).toLowerCase()
+    val pLength = value_1.indexOf("%")
+    if (!numberEquals(pLength, -1)) {
+        try {
+            val windowWidth = (getWindowInfo()).windowWidth
+            return windowWidth * (parseFloat(value_1.replace("%", "")) / 100)
+        }
+        catch (e: Throwable) {
+        }
+    }
+    val unitRegexp = UTSRegExp("(rpx|upx)$", "")
+    if (unitRegexp.test(value_1)) {
+        try {
+            val valueNumber = parseInt(value_1.replace(UTSRegExp("rpx", "g"), "").replace(UTSRegExp("upx", "g"), ""))
+            return rpx2px(valueNumber)
+        }
+        catch (e: Throwable) {
+        }
+    }
+    return parseFloat(value_1.replace("px", ""))
+}
+/**
+ * With no heights, every row is 18. An index past the end falls back to the first height, so
+ * ["20","30"] at index 3 gives 20.
+ */
+private fun genRowHeight(skeleton: GenComponentsMSkeletonMSkeleton, getPx: (value: Any?) -> Number, idx: Number): Number {
+    var height = UTSArray<Any?>()
+    if (skeleton.height != null) {
+        height = skeleton.height as UTSArray<Any?>
+    }
+    if (numberEquals(height.length, 0)) {
+        return 18
+    }
+    if (idx <= height.length - 1) {
+        return getPx(height[idx])
+    }
+    return getPx(height[0])
+}
+private fun genRowStyle(rowHeight: (idx: Number) -> Number, skeleton: GenComponentsMSkeletonMSkeleton, warpWidth: String?, idx: Number): Map<String, Any?> {
+    val style = Map<String, Any?>()
+    style.set("width", addUnit(warpWidth))
+    style.set("height", addUnit(rowHeight(idx)))
+    style.set("margin-top", addUnit(skeleton.spacing))
+    style.set("background-color", skeleton.background)
+    return style
+}
+// Pulses the skeleton's opacity while it is loading and animated.
+private fun genAlpha(skeleton: GenComponentsMSkeletonMSkeleton, timer1: Ref<Number>, skeletonElement: UniElement) {
+    if (!skeleton.animate || !skeleton.loading) {
+        return
+    }
+    skeletonElement.style.setProperty("transition-duration", skeleton.duration.toString(10) + "ms")
+    skeletonElement.style.setProperty("opacity", 0.8)
+    // Fades to 0.8 over one duration, then back to 1. timer1 is updated at each step so it always
+    // holds the timeout still pending.
+    val timeoutA = setTimeout(fun(){
+        skeletonElement.style.setProperty("opacity", 1)
+        val timeoutB = setTimeout(alphaInner(skeletonElement, skeleton, timer1), skeleton.duration)
+        timer1.value = timeoutB
+    }
+    , skeleton.duration)
+    timer1.value = timeoutA
+}
+// Sweeps a glow across a row, then jumps it back to the start.
+private fun genGlow(skeleton: GenComponentsMSkeletonMSkeleton, timer2: Ref<Number>, skeletonElement: UniElement) {
+    // timer2 holds only the last row's timeout, so the other rows' loops stop here once the
+    // skeleton is unmounted.
+    if (!skeleton.animate || !skeleton.loading || skeleton.`$`.isUnmounted) {
+        return
+    }
+    skeletonElement.style.setProperty("opacity", 1)
+    skeletonElement.style.setProperty("transition-duration", skeleton.duration.toString(10) + "ms")
+    skeletonElement.style.setProperty("transform", "translateX(100%)")
+    // The 10 ms transition at opacity 0 hides the jump back to -100%. The 30 ms wait lets that
+    // settle before the next sweep.
+    val timeoutA = setTimeout(fun(){
+        skeletonElement.style.setProperty("opacity", 0)
+        skeletonElement.style.setProperty("transition-duration", "10ms")
+        skeletonElement.style.setProperty("transform", "translateX(-100%)")
+        val timeoutB = setTimeout(glowInner(skeletonElement, skeleton, timer2), 30)
+        timer2.value = timeoutB
+    }
+    , skeleton.duration)
+    timer2.value = timeoutA
+}
+/**
+ * With no root element, rows still glow but nothing pulses. With no rows, only the root pulses.
+ */
+private fun genStartAnim(skeleton: Ref<UniElement?>, alpha: (skeletonElement: UniElement) -> Unit, rows: Ref<UTSArray<UniElement>?>, glow: (skeletonElement: UniElement) -> Unit) {
+    if (skeleton.value != null) {
+        val sk = skeleton.value!!
+        alpha(sk)
+    }
+    val rows_0 = rows.value
+    if (rows_0 != null) {
+        for (row in rows_0) {
+            glow(row)
+        }
+    }
+}
+/**
+ * Each call schedules its own start 100 ms later and does not cancel an earlier pending one.
+ */
+private fun genInit(startAnim: () -> Unit) {
+    setTimeout(fun(){
+        startAnim()
+    }
+    , 100)
+}
+// Margin and padding array items, each with its unit added.
+private val xStyleMargin = fun(value: Any): String {
+    return addUnit(value)
+}
+private val xStylePadding = xStyleMargin
+// A fixed 40 × 40 circle in the row colour.
+private fun avatarStyleFn(skeleton: GenComponentsMSkeletonMSkeleton): () -> Map<String, Any> {
+    return fun(): Map<String, Any> {
+        return utsMapOf("width" to "40px", "height" to "40px", "border-radius" to "40px", "background-color" to skeleton.background)
+    }
+}
+private fun animateFn(skeleton: GenComponentsMSkeletonMSkeleton): () -> Boolean {
+    return fun(): Boolean {
+        return skeleton.animate
+    }
+}
+private fun watchFn1(init: () -> Unit): (Boolean) -> Unit {
+    return fun(_: Boolean) {
+        init()
+    }
+}
+private val watchFn2 = ::watchFn1
+private fun mountedFn(startAnim: () -> Unit): () -> Unit {
+    return fun() {
+        startAnim()
+    }
+}
+// Both loops stop once their pending timeouts are cleared (the other rows' glows at their next
+// step, in genGlow).
+private fun unmountedFn(timer1: Ref<Number>, timer2: Ref<Number>): () -> Unit {
+    return fun() {
+        clearTimeout(timer1.value)
+        clearTimeout(timer2.value)
+    }
+}
+// The next pulse or sweep, scheduled at the end of the current one.
+private fun alphaInner(skeletonElement: UniElement, skeleton: GenComponentsMSkeletonMSkeleton, timer1: Ref<Number>): () -> Unit {
+    return fun() {
+        genAlpha(skeleton, timer1, skeletonElement)
+    }
+}
+private fun glowInner(skeletonElement: UniElement, skeleton: GenComponentsMSkeletonMSkeleton, timer2: Ref<Number>): () -> Unit {
+    return fun() {
+        genGlow(skeleton, timer2, skeletonElement)
+    }
+}
+/**
+ * The outer view takes the margin and padding. While loading: the wrap (ref root, pulsed) holds
+ * the avatar and one row per width, each with a glow collected into rows; else the default slot.
+ */
+private fun skeletonRender(styleRef: Ref<Map<String, Any>>, _ctx: GenComponentsMSkeletonMSkeleton, loadingRef: Ref<Boolean>, cn: Ref<Map<String, Any>>, root: Ref<UniElement?>, cn_1: Ref<Map<String, Any>>, rowStyle: (String?, Number) -> Map<String, Any?>, rows: Ref<UTSArray<UniElement>?>): () -> Any? {
+    return fun(): Any? {
+        return createElementVNode("view", utsMapOf("class" to "m-skeleton", "style" to normalizeStyle(unref(styleRef))), utsArrayOf(
+            if (isTrue(unref(loadingRef))) {
+                createElementVNode("view", utsMapOf("key" to 0, "ref_key" to "root", "ref" to root, "class" to "m-skeleton__wrap", "style" to normalizeStyle(unref(cn))), utsArrayOf(
+                    if (isTrue(_ctx.avatar)) {
+                        createElementVNode("view", utsMapOf("key" to 0, "class" to "m-skeleton__avatar", "style" to normalizeStyle(unref(cn_1))), null, 4)
+                    } else {
+                        createCommentVNode("v-if", true)
+                    },
+                    createElementVNode("view", utsMapOf("class" to "m-skeleton__rows"), utsArrayOf(
+                        createElementVNode(Fragment, null, RenderHelpers.renderList(_ctx.rows, fun(w, i, _index, _cached): Any {
+                            return createElementVNode("view", utsMapOf("key" to i, "class" to "m-skeleton__row", "style" to normalizeStyle(rowStyle(w, i))), utsArrayOf(
+                                createElementVNode("view", utsMapOf("ref_for" to true, "ref_key" to "rows", "ref" to rows, "class" to "m-skeleton__glow"), null, 512)
+                            ), 4)
+                        }), 128)
+                    ))
+                ), 4)
+            } else {
+                renderSlot(_ctx.`$slots`, "default")
+            }
+        ), 4)
+    }
+}
+
+/**
+ * The helpers above under the names the Setup*.kt wrappers call them by.
+ */
+@Suppress("UNCHECKED_CAST")
+internal object GenComponentsMSkeletonMSkeletonSetup {
+    fun gen_getPx_fn(o: Any?): Number = genGetPx(o)
+    fun gen_glow_fn(props: GenComponentsMSkeletonMSkeleton, timer2: Ref<Number?>, n: UniElement) = genGlow(props, timer2 as Ref<Number>, n)
+    fun gen_init_fn(startAnim: () -> Unit) = genInit(startAnim)
+    fun gen_rowHeight_fn(props: GenComponentsMSkeletonMSkeleton, getPx: (Any?) -> Number, i: Number): Number = genRowHeight(props, getPx, i)
+    fun gen_rowStyle_fn(rowHeight: (Number) -> Number, props: GenComponentsMSkeletonMSkeleton, w: String, i: Number): Map<String, Any> = genRowStyle(rowHeight, props, w, i) as Map<String, Any>
+    fun gen_startAnim_fn(avatar: Ref<UniElement?>, alpha: () -> Unit, glowRef: Ref<UTSArray<UniElement?>>, glow: (UniElement) -> Unit) = genStartAnim(avatar, { _ -> alpha() }, glowRef as Ref<UTSArray<UniElement>?>, glow)
+    fun gen_xStyle_fn(a: Map<String, Any>, m: UTSArray<Any>, mt: Number, mr: Number, mb: Number, ml: Number, p: UTSArray<Any>, pt: Number, pr: Number, pb: Number, pl: Number): Map<String, Any> = genXStyle(a, m, mt, mr, mb, ml, p, pt, pr, pb, pl)
+    fun addUnit(n: Any): String = uni.UNIA808F62.addUnit(n)
 }
