@@ -405,7 +405,7 @@ private fun skeletonRender(styleRef: Ref<Map<String, Any>>, _ctx: GenComponentsM
 }
 
 /**
- * The helpers above under the names the Setup*.kt wrappers call them by.
+ * The helpers above under the names the Setup* wrappers below call them by.
  */
 @Suppress("UNCHECKED_CAST")
 internal object GenComponentsMSkeletonMSkeletonSetup {
@@ -417,4 +417,119 @@ internal object GenComponentsMSkeletonMSkeletonSetup {
     fun gen_startAnim_fn(avatar: Ref<UniElement?>, alpha: () -> Unit, glowRef: Ref<UTSArray<UniElement?>>, glow: (UniElement) -> Unit) = genStartAnim(avatar, { _ -> alpha() }, glowRef as Ref<UTSArray<UniElement>?>, glow)
     fun gen_xStyle_fn(a: Map<String, Any>, m: UTSArray<Any>, mt: Number, mr: Number, mb: Number, ml: Number, p: UTSArray<Any>, pt: Number, pr: Number, pb: Number, pl: Number): Map<String, Any> = genXStyle(a, m, mt, mr, mb, ml, p, pt, pr, pb, pl)
     fun addUnit(n: Any): String = uni.UNIA808F62.addUnit(n)
+}
+/**
+ * Accepts a null argument and holds no state, so one shared instance suffices.
+ */
+internal object SetupGetPx : (Any?) -> Number {
+    override fun invoke(o: Any?): Number {
+        return GenComponentsMSkeletonMSkeletonSetup.gen_getPx_fn(o)
+    }
+}
+/**
+ * Captures props and timer2 so each glow call uses this component's state.
+ */
+internal class SetupGlow(
+    private val props: GenComponentsMSkeletonMSkeleton,
+    private val timer2: Ref<Number?>
+    ) : (UniElement) -> Unit {
+    override fun invoke(n: UniElement) {
+        return GenComponentsMSkeletonMSkeletonSetup.gen_glow_fn(this.props, this.timer2, n)
+    }
+}
+/**
+ * Each call hands the captured startAnim callback to gen_init_fn.
+ */
+internal class SetupInit(
+    private val startAnim: (() -> Unit)
+    ) : () -> Unit {
+    override fun invoke() {
+        return GenComponentsMSkeletonMSkeletonSetup.gen_init_fn(this.startAnim)
+    }
+}
+/**
+ * Reads props.loading on every call, so later prop changes are seen.
+ */
+internal class SetupLoading(
+    private val props: GenComponentsMSkeletonMSkeleton
+    ) : () -> Boolean {
+    override fun invoke(): Boolean {
+        return this.props.loading
+    }
+}
+/**
+ * Row height for index i, converted through the injected getPx.
+ */
+internal class SetupRowHeight(
+    private val props: GenComponentsMSkeletonMSkeleton,
+    private val getPx: ((o: Any?) -> Number)
+    ) : (Number) -> Number {
+    override fun invoke(i: Number): Number {
+        return GenComponentsMSkeletonMSkeletonSetup.gen_rowHeight_fn(this.props, this.getPx, i)
+    }
+}
+/**
+ * Style for a row of width w at index i, built on the injected rowHeight.
+ */
+internal class SetupRowStyle(
+    private val rowHeight: ((i: Number) -> Number),
+    private val props: GenComponentsMSkeletonMSkeleton
+    ) : (String, Number) -> Map<String, Any> {
+    override fun invoke(w: String, i: Number): Map<String, Any> {
+        return GenComponentsMSkeletonMSkeletonSetup.gen_rowStyle_fn(this.rowHeight, this.props, w, i)
+    }
+}
+/**
+ * Holds refs rather than elements, so each run uses whatever elements the refs hold then.
+ */
+internal class SetupStartAnim(
+    private val uxSkeletonAvatarRef: Ref<UniElement?>,
+    private val alpha: (() -> Unit),
+    private val uxSkeletonGlowRef: Ref<UTSArray<UniElement?>>,
+    private val glow: ((n: UniElement) -> Unit)
+    ) : () -> Unit {
+    override fun invoke() {
+        return GenComponentsMSkeletonMSkeletonSetup.gen_startAnim_fn(this.uxSkeletonAvatarRef, this.alpha, this.uxSkeletonGlowRef, this.glow)
+    }
+}
+/**
+ * Argument order must match xStyle: margin array, then mt, mr, mb, ml, then padding array, then
+ * pt, pr, pb, pl.
+ */
+internal class SetupStyle(
+    private val xStyle: ((a: Map<String, Any>, m: UTSArray<Any>, mt: Number, mr: Number, mb: Number, ml: Number, p: UTSArray<Any>, pt: Number, pr: Number, pb: Number, pl: Number) -> Map<String, Any>),
+    private val props: GenComponentsMSkeletonMSkeleton
+    ) : () -> Map<String, Any> {
+    override fun invoke(): Map<String, Any> {
+        // Builds margin and padding styles into a fresh map
+        return this.xStyle(Map<String, Any>(), this.props.margin, this.props.mt, this.props.mr, this.props.mb, this.props.ml, this.props.padding, this.props.pt, this.props.pr, this.props.pb, this.props.pl)
+    }
+}
+internal class SetupWarpStyle(
+    private val props: GenComponentsMSkeletonMSkeleton
+    ) : () -> Map<String, Any> {
+    override fun invoke(): Map<String, Any> {
+        // A new map on every call, so callers never share one instance.
+        val map = Map<String, Any>()
+        // Lay out side by side when an avatar is shown
+        map.set("flex-direction", if (this.props.avatar) "row" else "column")
+        return map
+    }
+}
+/**
+ * Holds no state; SetupStyle passes an empty map as a, props.margin as m and props.padding as p.
+ */
+internal object SetupXStyle : (Map<String, Any>, UTSArray<Any>, Number, Number, Number, Number, UTSArray<Any>, Number, Number, Number, Number) -> Map<String, Any> {
+    override fun invoke(a: Map<String, Any>, m: UTSArray<Any>, mt: Number, mr: Number, mb: Number, ml: Number, p: UTSArray<Any>, pt: Number, pr: Number, pb: Number, pl: Number): Map<String, Any> {
+        return GenComponentsMSkeletonMSkeletonSetup.gen_xStyle_fn(a, m, mt, mr, mb, ml, p, pt, pr, pb, pl)
+    }
+}
+/**
+ * Holds no state, so one shared instance serves every caller.
+ */
+internal object SetupXStyleAddUnit : (Any) -> String {
+    override fun invoke(n: Any): String {
+        // Second argument left at its default unit
+        return GenComponentsMSkeletonMSkeletonSetup.addUnit(n)
+    }
 }
