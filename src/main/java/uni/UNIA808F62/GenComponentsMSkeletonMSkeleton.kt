@@ -79,15 +79,15 @@ open class GenComponentsMSkeletonMSkeleton : VueComponent {
             val _cache = __ins.renderCache
             val xStyle = ::genXStyle
             val getPx = genGetPx
-            // Each ref holds the id of the latest pending timeout of its loop: timer1 for the
-            // opacity pulse, timer2 for the row glow.
-            val timer1 = ref<Number>(0)
-            val timer2 = ref<Number>(0)
+            // Each ref holds the id of the latest pending timeout of its loop: alphaTimer for the
+            // opacity pulse, glowTimer for the row glow.
+            val alphaTimer = ref<Number>(0)
+            val glowTimer = ref<Number>(0)
             val root = ref<UniElement?>(null)
             val rows = ref<UTSArray<UniElement>?>(null)
             val styleRef = computed(SetupStyle(xStyle, props))
-            val cn = computed(SetupWarpStyle(props))
-            val cn_1 = computed(avatarStyleFn(props))
+            val wrapStyle = computed(SetupWarpStyle(props))
+            val avatarStyle = computed(avatarStyleFn(props))
             val rowHeight = fun(idx: Number): Number {
                 return genRowHeight(props, getPx, idx)
             }
@@ -95,10 +95,10 @@ open class GenComponentsMSkeletonMSkeleton : VueComponent {
                 return genRowStyle(rowHeight, props, warpWidth, idx)
             }
             val alpha = fun(skeletonElement: UniElement) {
-                genAlpha(props, timer1, skeletonElement)
+                genAlpha(props, alphaTimer, skeletonElement)
             }
             val glow = fun(skeletonElement: UniElement) {
-                genGlow(props, timer2, skeletonElement)
+                genGlow(props, glowTimer, skeletonElement)
             }
             val startAnim = fun() {
                 genStartAnim(root, alpha, rows, glow)
@@ -109,11 +109,11 @@ open class GenComponentsMSkeletonMSkeleton : VueComponent {
             val loadingRef = computed(SetupLoading(props))
             // Changes to loading and to animate both go through init, so either one schedules a
             // fresh start.
-            watch(loadingRef, watchFn1(init))
-            watch(computed(animateFn(props)), watchFn2(init))
+            watch(loadingRef, initOnChange(init))
+            watch(computed(animateFn(props)), initOnChange(init))
             onMounted(mountedFn(startAnim))
-            onUnmounted(unmountedFn(timer1, timer2))
-            return skeletonRender(styleRef, _ctx, loadingRef, cn, root, cn_1, rowStyle, rows)
+            onUnmounted(unmountedFn(alphaTimer, glowTimer))
+            return skeletonRender(styleRef, _ctx, loadingRef, wrapStyle, root, avatarStyle, rowStyle, rows)
         }
         /**
          * The style table is built from the skeleton component's styles0 alone.
@@ -154,22 +154,22 @@ private fun addUnit(value: Any?, unit: String = "px"): String {
     if (value == null) {
         return ""
     }
-    val value_1 = value.toString(10).toLowerCase()
-    if (!numberEquals(value_1.indexOf("%"), -1)) {
-        return value_1
+    val text = value.toString(10).toLowerCase()
+    if (!numberEquals(text.indexOf("%"), -1)) {
+        return text
     }
     val unitRegexp = UTSRegExp("(rpx|upx)$", "")
-    if (unitRegexp.test(value_1)) {
+    if (unitRegexp.test(text)) {
         try {
             // For example, "20rpx" parses to 20 and becomes rpx2px(20). If conversion throws, the
             // lowercased text is returned as is.
-            val valueNumber = parseInt(value_1.replace(UTSRegExp("rpx", "g"), "").replace(UTSRegExp("upx", "g"), ""))
+            val valueNumber = parseInt(text.replace(UTSRegExp("rpx", "g"), "").replace(UTSRegExp("upx", "g"), ""))
             return (rpx2px(valueNumber)).toString(10)
         }
         catch (e: Throwable) {
         }
     }
-    return value_1
+    return text
 }
 /**
  * A non-empty margin or padding array wins over the single sides. A single side is written only
@@ -220,26 +220,26 @@ private val genGetPx = fun(value: Any?): Number {
     if (value == null) {
         return 0
     }
-    val value_1 = value.toString(10).toLowerCase()
-    val pLength = value_1.indexOf("%")
+    val text = value.toString(10).toLowerCase()
+    val pLength = text.indexOf("%")
     if (!numberEquals(pLength, -1)) {
         try {
             val windowWidth = (getWindowInfo()).windowWidth
-            return windowWidth * (parseFloat(value_1.replace("%", "")) / 100)
+            return windowWidth * (parseFloat(text.replace("%", "")) / 100)
         }
         catch (e: Throwable) {
         }
     }
     val unitRegexp = UTSRegExp("(rpx|upx)$", "")
-    if (unitRegexp.test(value_1)) {
+    if (unitRegexp.test(text)) {
         try {
-            val valueNumber = parseInt(value_1.replace(UTSRegExp("rpx", "g"), "").replace(UTSRegExp("upx", "g"), ""))
+            val valueNumber = parseInt(text.replace(UTSRegExp("rpx", "g"), "").replace(UTSRegExp("upx", "g"), ""))
             return rpx2px(valueNumber)
         }
         catch (e: Throwable) {
         }
     }
-    return parseFloat(value_1.replace("px", ""))
+    return parseFloat(text.replace("px", ""))
 }
 /**
  * With no heights, every row is 18. An index past the end falls back to the first height, so
@@ -267,25 +267,25 @@ private fun genRowStyle(rowHeight: (idx: Number) -> Number, skeleton: GenCompone
     return style
 }
 // Pulses the skeleton's opacity while it is loading and animated.
-private fun genAlpha(skeleton: GenComponentsMSkeletonMSkeleton, timer1: Ref<Number>, skeletonElement: UniElement) {
+private fun genAlpha(skeleton: GenComponentsMSkeletonMSkeleton, alphaTimer: Ref<Number>, skeletonElement: UniElement) {
     if (!skeleton.animate || !skeleton.loading) {
         return
     }
     skeletonElement.style.setProperty("transition-duration", skeleton.duration.toString(10) + "ms")
     skeletonElement.style.setProperty("opacity", 0.8)
-    // Fades to 0.8 over one duration, then back to 1. timer1 is updated at each step so it always
-    // holds the timeout still pending.
+    // Fades to 0.8 over one duration, then back to 1. alphaTimer is updated at each step so it
+    // always holds the timeout still pending.
     val timeoutA = setTimeout(fun(){
         skeletonElement.style.setProperty("opacity", 1)
-        val timeoutB = setTimeout(alphaInner(skeletonElement, skeleton, timer1), skeleton.duration)
-        timer1.value = timeoutB
+        val timeoutB = setTimeout(alphaInner(skeletonElement, skeleton, alphaTimer), skeleton.duration)
+        alphaTimer.value = timeoutB
     }
     , skeleton.duration)
-    timer1.value = timeoutA
+    alphaTimer.value = timeoutA
 }
 // Sweeps a glow across a row, then jumps it back to the start.
-private fun genGlow(skeleton: GenComponentsMSkeletonMSkeleton, timer2: Ref<Number>, skeletonElement: UniElement) {
-    // timer2 holds only the last row's timeout, so the other rows' loops stop here once the
+private fun genGlow(skeleton: GenComponentsMSkeletonMSkeleton, glowTimer: Ref<Number>, skeletonElement: UniElement) {
+    // glowTimer holds only the last row's timeout, so the other rows' loops stop here once the
     // skeleton is unmounted.
     if (!skeleton.animate || !skeleton.loading || skeleton.`$`.isUnmounted) {
         return
@@ -299,11 +299,11 @@ private fun genGlow(skeleton: GenComponentsMSkeletonMSkeleton, timer2: Ref<Numbe
         skeletonElement.style.setProperty("opacity", 0)
         skeletonElement.style.setProperty("transition-duration", "10ms")
         skeletonElement.style.setProperty("transform", "translateX(-100%)")
-        val timeoutB = setTimeout(glowInner(skeletonElement, skeleton, timer2), 30)
-        timer2.value = timeoutB
+        val timeoutB = setTimeout(glowInner(skeletonElement, skeleton, glowTimer), 30)
+        glowTimer.value = timeoutB
     }
     , skeleton.duration)
-    timer2.value = timeoutA
+    glowTimer.value = timeoutA
 }
 /**
  * With no root element, rows still glow but nothing pulses. With no rows, only the root pulses.
@@ -313,9 +313,9 @@ private fun genStartAnim(skeleton: Ref<UniElement?>, alpha: (skeletonElement: Un
         val sk = skeleton.value!!
         alpha(sk)
     }
-    val rows_0 = rows.value
-    if (rows_0 != null) {
-        for (row in rows_0) {
+    val glows = rows.value
+    if (glows != null) {
+        for (row in glows) {
             glow(row)
         }
     }
@@ -345,12 +345,11 @@ private fun animateFn(skeleton: GenComponentsMSkeletonMSkeleton): () -> Boolean 
         return skeleton.animate
     }
 }
-private fun watchFn1(init: () -> Unit): (Boolean) -> Unit {
+private fun initOnChange(init: () -> Unit): (Boolean) -> Unit {
     return fun(_: Boolean) {
         init()
     }
 }
-private val watchFn2 = ::watchFn1
 private fun mountedFn(startAnim: () -> Unit): () -> Unit {
     return fun() {
         startAnim()
@@ -358,34 +357,34 @@ private fun mountedFn(startAnim: () -> Unit): () -> Unit {
 }
 // Both loops stop once their pending timeouts are cleared (the other rows' glows at their next
 // step, in genGlow).
-private fun unmountedFn(timer1: Ref<Number>, timer2: Ref<Number>): () -> Unit {
+private fun unmountedFn(alphaTimer: Ref<Number>, glowTimer: Ref<Number>): () -> Unit {
     return fun() {
-        clearTimeout(timer1.value)
-        clearTimeout(timer2.value)
+        clearTimeout(alphaTimer.value)
+        clearTimeout(glowTimer.value)
     }
 }
 // The next pulse or sweep, scheduled at the end of the current one.
-private fun alphaInner(skeletonElement: UniElement, skeleton: GenComponentsMSkeletonMSkeleton, timer1: Ref<Number>): () -> Unit {
+private fun alphaInner(skeletonElement: UniElement, skeleton: GenComponentsMSkeletonMSkeleton, alphaTimer: Ref<Number>): () -> Unit {
     return fun() {
-        genAlpha(skeleton, timer1, skeletonElement)
+        genAlpha(skeleton, alphaTimer, skeletonElement)
     }
 }
-private fun glowInner(skeletonElement: UniElement, skeleton: GenComponentsMSkeletonMSkeleton, timer2: Ref<Number>): () -> Unit {
+private fun glowInner(skeletonElement: UniElement, skeleton: GenComponentsMSkeletonMSkeleton, glowTimer: Ref<Number>): () -> Unit {
     return fun() {
-        genGlow(skeleton, timer2, skeletonElement)
+        genGlow(skeleton, glowTimer, skeletonElement)
     }
 }
 /**
  * The outer view takes the margin and padding. While loading: the wrap (ref root, pulsed) holds
  * the avatar and one row per width, each with a glow collected into rows; else the default slot.
  */
-private fun skeletonRender(styleRef: Ref<Map<String, Any>>, _ctx: GenComponentsMSkeletonMSkeleton, loadingRef: Ref<Boolean>, cn: Ref<Map<String, Any>>, root: Ref<UniElement?>, cn_1: Ref<Map<String, Any>>, rowStyle: (String?, Number) -> Map<String, Any?>, rows: Ref<UTSArray<UniElement>?>): () -> Any? {
+private fun skeletonRender(styleRef: Ref<Map<String, Any>>, _ctx: GenComponentsMSkeletonMSkeleton, loadingRef: Ref<Boolean>, wrapStyle: Ref<Map<String, Any>>, root: Ref<UniElement?>, avatarStyle: Ref<Map<String, Any>>, rowStyle: (String?, Number) -> Map<String, Any?>, rows: Ref<UTSArray<UniElement>?>): () -> Any? {
     return fun(): Any? {
         return createElementVNode("view", utsMapOf("class" to "m-skeleton", "style" to normalizeStyle(unref(styleRef))), utsArrayOf(
             if (isTrue(unref(loadingRef))) {
-                createElementVNode("view", utsMapOf("key" to 0, "ref_key" to "root", "ref" to root, "class" to "m-skeleton__wrap", "style" to normalizeStyle(unref(cn))), utsArrayOf(
+                createElementVNode("view", utsMapOf("key" to 0, "ref_key" to "root", "ref" to root, "class" to "m-skeleton__wrap", "style" to normalizeStyle(unref(wrapStyle))), utsArrayOf(
                     if (isTrue(_ctx.avatar)) {
-                        createElementVNode("view", utsMapOf("key" to 0, "class" to "m-skeleton__avatar", "style" to normalizeStyle(unref(cn_1))), null, 4)
+                        createElementVNode("view", utsMapOf("key" to 0, "class" to "m-skeleton__avatar", "style" to normalizeStyle(unref(avatarStyle))), null, 4)
                     } else {
                         createCommentVNode("v-if", true)
                     },
@@ -410,7 +409,7 @@ private fun skeletonRender(styleRef: Ref<Map<String, Any>>, _ctx: GenComponentsM
 @Suppress("UNCHECKED_CAST")
 internal object GenComponentsMSkeletonMSkeletonSetup {
     fun gen_getPx_fn(o: Any?): Number = genGetPx(o)
-    fun gen_glow_fn(props: GenComponentsMSkeletonMSkeleton, timer2: Ref<Number?>, n: UniElement) = genGlow(props, timer2 as Ref<Number>, n)
+    fun gen_glow_fn(props: GenComponentsMSkeletonMSkeleton, glowTimer: Ref<Number?>, n: UniElement) = genGlow(props, glowTimer as Ref<Number>, n)
     fun gen_init_fn(startAnim: () -> Unit) = genInit(startAnim)
     fun gen_rowHeight_fn(props: GenComponentsMSkeletonMSkeleton, getPx: (Any?) -> Number, i: Number): Number = genRowHeight(props, getPx, i)
     fun gen_rowStyle_fn(rowHeight: (Number) -> Number, props: GenComponentsMSkeletonMSkeleton, w: String, i: Number): Map<String, Any> = genRowStyle(rowHeight, props, w, i) as Map<String, Any>
@@ -427,14 +426,14 @@ internal object SetupGetPx : (Any?) -> Number {
     }
 }
 /**
- * Captures props and timer2 so each glow call uses this component's state.
+ * Captures props and glowTimer so each glow call uses this component's state.
  */
 internal class SetupGlow(
     private val props: GenComponentsMSkeletonMSkeleton,
-    private val timer2: Ref<Number?>
+    private val glowTimer: Ref<Number?>
     ) : (UniElement) -> Unit {
     override fun invoke(n: UniElement) {
-        return GenComponentsMSkeletonMSkeletonSetup.gen_glow_fn(this.props, this.timer2, n)
+        return GenComponentsMSkeletonMSkeletonSetup.gen_glow_fn(this.props, this.glowTimer, n)
     }
 }
 /**
