@@ -119,7 +119,7 @@ open class GenPagesTabBarIndex : Page {
             onLoad({ _ ->
                 init()
             })
-            return SetupContent(handleScroll, placeholderRef, navbarRef, loginBtnRef, searchbarRef, "搜索服务、介绍、知识", handleRouterToSearch, skeletonShow, banner, category, notice, product, case_uts, handleLinkTo, handleRouterToView)
+            return HomePageRender(handleScroll, placeholderRef, navbarRef, loginBtnRef, searchbarRef, "搜索服务、介绍、知识", handleRouterToSearch, skeletonShow, banner, category, notice, product, case_uts, handleLinkTo, handleRouterToView)
         }
 
         // The page's own rules are merged with GenApp.styles once, on first access, and the result

@@ -20,7 +20,7 @@ import io.dcloud.uts.utsMapOf
  * Builds the home page's node tree from the refs and callbacks it holds; each invoke reads the
  * refs' current values.
  */
-class SetupContent(
+class HomePageRender(
   val handleScroll: ((UniScrollEvent) -> Unit),
   val placeholderRef: Ref<UniElement?>,
   val navbarRef: Ref<UniElement?>,
