@@ -32,9 +32,9 @@ open class GenComponentsMCheckboxMCheckbox : VueComponent {
     open var disabled: Boolean by `$props`
     companion object {
         var setup: (__props: GenComponentsMCheckboxMCheckbox) -> Any? = fun(props: GenComponentsMCheckboxMCheckbox): Any? {
-                val __instance = getCurrentInstance()!!
-                val __ins = __instance.proxy as GenComponentsMCheckboxMCheckbox
-                val _cache = __instance.renderCache
+                val __ins = getCurrentInstance()!!
+                val _ctx = __ins.proxy as GenComponentsMCheckboxMCheckbox
+                val _cache = __ins.renderCache
                 // Disabled wins over checked: background and border both turn grey. Otherwise a
                 // checked box takes activeColor for both, and an unchecked one gets inactiveColor
                 // (white by default) with a light grey border. This is recomputed only when those
@@ -62,7 +62,7 @@ open class GenComponentsMCheckboxMCheckbox : VueComponent {
                     // The component never flips checked itself, so a parent must listen for click
                     // and pass the new value back. A disabled box emits nothing.
                     if (!props.disabled) {
-                        __instance.emit("click")
+                        __ins.emit("click")
                     }
                 }
                 return fun(): Any? {

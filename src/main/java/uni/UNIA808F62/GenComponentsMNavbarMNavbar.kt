@@ -28,13 +28,13 @@ open class GenComponentsMNavbarMNavbar : VueComponent {
     constructor(__ins: ComponentInternalInstance) : super(__ins)
     companion object {
         var setup: (__props: GenComponentsMNavbarMNavbar) -> Any? = fun(__props: GenComponentsMNavbarMNavbar): Any? {
-            val __temp = getCurrentInstance()!!
-            val _ctx = __temp.proxy as GenComponentsMNavbarMNavbar
-            val _cache = __temp.renderCache
+            val __ins = getCurrentInstance()!!
+            val _ctx = __ins.proxy as GenComponentsMNavbarMNavbar
+            val _cache = __ins.renderCache
             val slots = useSlots()
             val props = __props
             fun emit(event: String, vararg do_not_transform_spread: Any?) {
-                __temp.emit(event, *do_not_transform_spread)
+                __ins.emit(event, *do_not_transform_spread)
             }
             // Navigate back one page, then notify the parent
             val handleClickArrow = fun(event: UniPointerEvent) {
