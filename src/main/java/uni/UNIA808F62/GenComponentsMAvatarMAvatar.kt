@@ -50,7 +50,7 @@ open class GenComponentsMAvatarMAvatar : VueComponent {
                 // A non-empty src always wins over gender, so gender only matters when src is left
                 // at its default "".
                 if (src != "") {
-                    return getStaticUrl(src) as String
+                    return getStaticUrl(src)
                 } else if (numberEquals(gender, 2)) {
                     return womanAvatarUrl
                 } else {
