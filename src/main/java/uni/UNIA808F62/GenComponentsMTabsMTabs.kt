@@ -54,10 +54,9 @@ open class GenComponentsMTabsMTabs : VueComponent {
             fun emit(event: String, vararg args: Any?) {
                 currentInstance.emit(event, *args)
             }
-            val state = __props
             // This is a local copy of the current prop; it drives the active text class and is
             // updated by setCurrentIndex.
-            val current = ref<Number>(state.current)
+            val current = ref<Number>(__props.current)
             // This is a plain variable, not reactive, because it is only read inside
             // setCurrentIndex.
             var swiperWidth: Number = 0
