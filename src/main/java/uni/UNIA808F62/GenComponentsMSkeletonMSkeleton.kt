@@ -413,7 +413,7 @@ internal object GenComponentsMSkeletonMSkeletonSetup {
     fun gen_init_fn(startAnim: () -> Unit) = genInit(startAnim)
     fun gen_rowHeight_fn(props: GenComponentsMSkeletonMSkeleton, getPx: (Any?) -> Number, i: Number): Number = genRowHeight(props, getPx, i)
     fun gen_rowStyle_fn(rowHeight: (Number) -> Number, props: GenComponentsMSkeletonMSkeleton, w: String, i: Number): Map<String, Any> = genRowStyle(rowHeight, props, w, i) as Map<String, Any>
-    fun gen_startAnim_fn(avatar: Ref<UniElement?>, alpha: () -> Unit, glowRef: Ref<UTSArray<UniElement?>>, glow: (UniElement) -> Unit) = genStartAnim(avatar, { _ -> alpha() }, glowRef as Ref<UTSArray<UniElement>?>, glow)
+    fun gen_startAnim_fn(root: Ref<UniElement?>, alpha: () -> Unit, glowRef: Ref<UTSArray<UniElement?>>, glow: (UniElement) -> Unit) = genStartAnim(root, { _ -> alpha() }, glowRef as Ref<UTSArray<UniElement>?>, glow)
     fun gen_xStyle_fn(a: Map<String, Any>, m: UTSArray<Any>, mt: Number, mr: Number, mb: Number, ml: Number, p: UTSArray<Any>, pt: Number, pr: Number, pb: Number, pl: Number): Map<String, Any> = genXStyle(a, m, mt, mr, mb, ml, p, pt, pr, pb, pl)
     fun addUnit(n: Any): String = uni.UNIA808F62.addUnit(n)
 }
@@ -482,13 +482,13 @@ internal class SetupRowStyle(
  * Holds refs rather than elements, so each run uses whatever elements the refs hold then.
  */
 internal class SetupStartAnim(
-    private val uxSkeletonAvatarRef: Ref<UniElement?>,
+    private val uxSkeletonRootRef: Ref<UniElement?>,
     private val alpha: (() -> Unit),
     private val uxSkeletonGlowRef: Ref<UTSArray<UniElement?>>,
     private val glow: ((n: UniElement) -> Unit)
     ) : () -> Unit {
     override fun invoke() {
-        return GenComponentsMSkeletonMSkeletonSetup.gen_startAnim_fn(this.uxSkeletonAvatarRef, this.alpha, this.uxSkeletonGlowRef, this.glow)
+        return GenComponentsMSkeletonMSkeletonSetup.gen_startAnim_fn(this.uxSkeletonRootRef, this.alpha, this.uxSkeletonGlowRef, this.glow)
     }
 }
 /**
