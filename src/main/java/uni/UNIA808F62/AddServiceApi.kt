@@ -3,8 +3,8 @@ package uni.UNIA808F62
 import io.dcloud.uts.UTSPromise
 
 /**
- * Sends the request body to addServe under prefix4.
+ * Sends the request body to addServe under servePrefix.
  */
 val addServiceApi = fun(data: AddServiceRequest): UTSPromise<Any> {
-    return post("${prefix4}/addServe", data)
+    return post("${servePrefix}/addServe", data)
 }

@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSPromise
 
 open class CaseListApi : (GetCaseListRequest) -> UTSPromise<Any> {
   override fun invoke(data: GetCaseListRequest): UTSPromise<Any> {
-    // Posts the request to casusList under prefix3 and returns the pending promise.
-    return post("$prefix3/casusList", data)
+    // Posts the request to casusList under businessPrefix and returns the pending promise.
+    return post("$businessPrefix/casusList", data)
   }
 }

@@ -6,5 +6,5 @@ import io.dcloud.uts.UTSPromise
  * Posts with no body; the result is a promise.
  */
 val checkVersionApi = fun(): UTSPromise<Any> {
-    return post("${prefix2}/checkVersion")
+    return post("${commonPrefix}/checkVersion")
 }

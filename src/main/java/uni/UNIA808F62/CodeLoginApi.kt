@@ -3,8 +3,8 @@ package uni.UNIA808F62
 import io.dcloud.uts.UTSPromise
 
 /**
- * Code login posts to register under prefix.
+ * Code login posts to register under userPrefix.
  */
 val codeLoginApi = fun(data: CodeLoginRequest): UTSPromise<Any> {
-    return post("${prefix}/register", data)
+    return post("${userPrefix}/register", data)
 }

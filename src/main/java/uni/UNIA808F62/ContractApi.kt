@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSPromise
 
 open class ContractApi : (GetContractRequest) -> UTSPromise<Any> {
   override fun invoke(data: GetContractRequest): UTSPromise<Any> {
-    // Posts the request to getContract under prefix4 and returns the pending promise.
-    return post("$prefix4/getContract", data)
+    // Posts the request to getContract under servePrefix and returns the pending promise.
+    return post("$servePrefix/getContract", data)
   }
 }

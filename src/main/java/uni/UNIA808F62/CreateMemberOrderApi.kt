@@ -3,8 +3,8 @@ package uni.UNIA808F62
 import io.dcloud.uts.UTSPromise
 
 /**
- * Member orders go to addOrder under prefix5.
+ * Member orders go to addOrder under memberPrefix.
  */
 val createMemberOrderApi = fun(data: CreateMemberOrderRequest): UTSPromise<Any> {
-    return post("${prefix5}/addOrder", data)
+    return post("${memberPrefix}/addOrder", data)
 }

@@ -3,8 +3,8 @@ package uni.UNIA808F62
 import io.dcloud.uts.UTSPromise
 
 /**
- * Payment requests go to orderPay under prefix4.
+ * Payment requests go to orderPay under servePrefix.
  */
 val createOrderPayApi = fun(data: CreateOrderPayRequest): UTSPromise<Any> {
-    return post("${prefix4}/orderPay", data)
+    return post("${servePrefix}/orderPay", data)
 }

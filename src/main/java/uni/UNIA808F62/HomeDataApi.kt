@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSPromise
 
 open class HomeDataApi : () -> UTSPromise<Any> {
   override fun invoke(): UTSPromise<Any> {
-    // Posts to home under prefix1 with no body and returns the promise.
-    return post("$prefix1/home")
+    // Posts to home under indexPrefix with no body and returns the promise.
+    return post("$indexPrefix/home")
   }
 }

@@ -160,7 +160,7 @@ val default1: UTSJSONObject = UTSJSONObject(utsMapOf(
     "NetworkError" to "/pages/status/network-error"
 ))
 
-val prefix: String = "/api/user"
+val userPrefix: String = "/api/user"
 
 val defaultUserState: UserState = UserState(id = 0, nickname = "", mobile = "", gender = 0, avatar = "", email = "", level = 0, code = "", inviter = "", wealth = 0, wealthRatio = 0, wealthMax = 0, token = "")
 
@@ -192,7 +192,7 @@ val getHistoryState: () -> HistoryState = HistoryStateProvider()
 
 val historyState: HistoryState = reactive(getHistoryState())
 
-val prefix1: String = "/api/index"
+val indexPrefix: String = "/api/index"
 
 val getHomeDataApi: () -> UTSPromise<Any> = HomeDataApi()
 
@@ -202,9 +202,9 @@ val GenComponentsMNoticebarMNoticebarClass = CreateVueComponent(GenComponentsMNo
 
 val GenComponentsMCopyrightMCopyrightClass = CreateVueComponent(GenComponentsMCopyrightMCopyright::class.java)
 
-val prefix2: String = "/api/common"
+val commonPrefix: String = "/api/common"
 
-val prefix3: String = "/api/business"
+val businessPrefix: String = "/api/business"
 
 val getCaseListApi: (data: GetCaseListRequest) -> UTSPromise<Any> = CaseListApi()
 
@@ -251,7 +251,7 @@ val GenComponentsMLoadmoreMLoadmoreClass = CreateVueComponent(GenComponentsMLoad
 
 val GenComponentsMButtonMButtonClass = CreateVueComponent(GenComponentsMButtonMButton::class.java)
 
-val prefix4: String = "/api/serve"
+val servePrefix: String = "/api/serve"
 
 val getMessageRecordApi: (data: GetMessageRecordRequest) -> UTSPromise<Any> = MessageRecordApi()
 
@@ -297,7 +297,7 @@ val GenComponentsMPriceMPriceClass = CreateVueComponent(GenComponentsMPriceMPric
 
 val GenComponentsMPopupMPopupClass = CreateVueComponent(GenComponentsMPopupMPopup::class.java)
 
-val prefix5: String = "/api/member"
+val memberPrefix: String = "/api/member"
 
 val getMemberDataApi: () -> UTSPromise<Any> = MemberDataApi()
 
@@ -343,7 +343,7 @@ val GenPagesServiceChatIndexClass = CreateVueComponent(GenPagesServiceChatIndex:
 
 val GenPagesServiceChatRecordClass = CreateVueComponent(GenPagesServiceChatRecord::class.java)
 
-val prefix6: String = "/api/message"
+val messagePrefix: String = "/api/message"
 
 val getMessageListApi: (data: GetMessageListRequest) -> UTSPromise<Any> = MessageListApi()
 

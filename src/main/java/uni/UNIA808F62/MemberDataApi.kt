@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSPromise
 
 open class MemberDataApi : () -> UTSPromise<Any> {
   override fun invoke(): UTSPromise<Any> {
-    // Posts to index under prefix5 with no body and returns the promise.
-    return post("$prefix5/index")
+    // Posts to index under memberPrefix with no body and returns the promise.
+    return post("$memberPrefix/index")
   }
 }

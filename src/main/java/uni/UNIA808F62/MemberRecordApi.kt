@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSPromise
 
 open class MemberRecordApi : (GetMemberRecordRequest) -> UTSPromise<Any> {
   override fun invoke(data: GetMemberRecordRequest): UTSPromise<Any> {
-    // Posts the request to vipOrder under prefix5 and returns the pending promise.
-    return post("$prefix5/vipOrder", data)
+    // Posts the request to vipOrder under memberPrefix and returns the pending promise.
+    return post("$memberPrefix/vipOrder", data)
   }
 }

@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSPromise
 
 open class MessageDetailApi : (GetMessageDetailRequest) -> UTSPromise<Any> {
   override fun invoke(data: GetMessageDetailRequest): UTSPromise<Any> {
-    // Posts the request to messageInfo under prefix6 and returns the pending promise.
-    return post("$prefix6/messageInfo", data)
+    // Posts the request to messageInfo under messagePrefix and returns the pending promise.
+    return post("$messagePrefix/messageInfo", data)
   }
 }

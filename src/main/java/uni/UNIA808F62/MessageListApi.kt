@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSPromise
 
 open class MessageListApi : (GetMessageListRequest) -> UTSPromise<Any> {
   override fun invoke(data: GetMessageListRequest): UTSPromise<Any> {
-    // Posts the request to messageList under prefix6 and returns the pending promise.
-    return post("$prefix6/messageList", data)
+    // Posts the request to messageList under messagePrefix and returns the pending promise.
+    return post("$messagePrefix/messageList", data)
   }
 }

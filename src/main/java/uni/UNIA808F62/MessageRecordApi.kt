@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSPromise
 
 open class MessageRecordApi : (GetMessageRecordRequest) -> UTSPromise<Any> {
   override fun invoke(data: GetMessageRecordRequest): UTSPromise<Any> {
-    // Posts the request to consultDetail under prefix4 and returns the pending promise.
-    return post("$prefix4/consultDetail", data)
+    // Posts the request to consultDetail under servePrefix and returns the pending promise.
+    return post("$servePrefix/consultDetail", data)
   }
 }

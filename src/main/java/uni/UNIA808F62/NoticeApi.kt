@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSPromise
 
 open class NoticeApi : () -> UTSPromise<Any> {
   override fun invoke(): UTSPromise<Any> {
-    // Posts to notice under prefix1 with no body and returns the promise.
-    return post("$prefix1/notice")
+    // Posts to notice under indexPrefix with no body and returns the promise.
+    return post("$indexPrefix/notice")
   }
 }

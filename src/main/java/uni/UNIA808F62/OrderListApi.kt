@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSPromise
 
 open class OrderListApi : (GetOrderListRequest) -> UTSPromise<Any> {
   override fun invoke(data: GetOrderListRequest): UTSPromise<Any> {
-    // Posts the request to getOrder under prefix4 and returns the pending promise.
-    return post("$prefix4/getOrder", data)
+    // Posts the request to getOrder under servePrefix and returns the pending promise.
+    return post("$servePrefix/getOrder", data)
   }
 }

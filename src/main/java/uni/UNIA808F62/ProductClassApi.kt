@@ -6,5 +6,5 @@ import io.dcloud.uts.UTSPromise
  * Sends no body; the list is fetched by path alone.
  */
 val getProductClassApi = fun():UTSPromise<Any> {
-    return post(prefix3 + "/classifyList")
+    return post(businessPrefix + "/classifyList")
 }

@@ -3,8 +3,8 @@ package uni.UNIA808F62
 import io.dcloud.uts.UTSPromise
 
 /**
- * Sends the request object as the body under prefix3.
+ * Sends the request object as the body under businessPrefix.
  */
 val getProductDetailApi = fun(data:GetProductDetailRequest):UTSPromise<Any> {
-    return post(prefix3 + "/productDetail", data)
+    return post(businessPrefix + "/productDetail", data)
 }

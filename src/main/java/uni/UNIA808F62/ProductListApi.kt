@@ -3,8 +3,8 @@ package uni.UNIA808F62
 import io.dcloud.uts.UTSPromise
 
 /**
- * Shares the prefix3 base with the class and detail requests.
+ * Shares the businessPrefix base with the class and detail requests.
  */
 val getProductListApi = fun(data:GetProductListRequest):UTSPromise<Any> {
-    return post(prefix3 + "/productList", data)
+    return post(businessPrefix + "/productList", data)
 }

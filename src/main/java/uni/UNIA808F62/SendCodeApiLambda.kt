@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSPromise
 
 val sendCodeApi = object : Function1<SendCodeRequest, UTSPromise<Any>> {
     override fun invoke(data: SendCodeRequest): UTSPromise<Any> {
-        // Posts the SMS request under prefix2.
-        return post(prefix2 + "/sendSms", data)
+        // Posts the SMS request under commonPrefix.
+        return post(commonPrefix + "/sendSms", data)
     }
 }

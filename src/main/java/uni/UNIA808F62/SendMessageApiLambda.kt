@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSPromise
 
 val sendMessageApi = object : Function1<SendMessageRequest, UTSPromise<Any>> {
     override fun invoke(data: SendMessageRequest): UTSPromise<Any> {
-        // The consultation message goes in the body under prefix4.
-        return post(prefix4 + "/sendConsult", data)
+        // The consultation message goes in the body under servePrefix.
+        return post(servePrefix + "/sendConsult", data)
     }
 }

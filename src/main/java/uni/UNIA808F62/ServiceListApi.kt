@@ -3,8 +3,8 @@ package uni.UNIA808F62
 import io.dcloud.uts.UTSPromise
 
 /**
- * Uses prefix4, unlike the product requests under prefix3.
+ * Uses servePrefix, unlike the product requests under businessPrefix.
  */
 val getServiceListApi = fun(data:GetServiceListRequest):UTSPromise<Any> {
-    return post(prefix4 + "/serveList", data)
+    return post(servePrefix + "/serveList", data)
 }

@@ -1,11 +1,11 @@
 package uni.UNIA808F62
 
 /**
- * Sends the request to the "/resetPwd" path under prefix and returns the post result unchanged.
+ * Sends the request to the "/resetPwd" path under userPrefix and returns the post result unchanged.
  */
 internal val setPasswordApi = setPasswordApi@{ data: SetPasswordRequest ->
     return@setPasswordApi post(
-        (prefix + "/resetPwd"),
+        (userPrefix + "/resetPwd"),
         data
     )
 }

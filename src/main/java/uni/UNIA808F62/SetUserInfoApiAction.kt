@@ -1,12 +1,12 @@
 package uni.UNIA808F62
 
 /**
- * Sends the request to the "/editUserinfo" path under prefix and returns the post result
+ * Sends the request to the "/editUserinfo" path under userPrefix and returns the post result
  * unchanged.
  */
 internal val setUserInfoApi = setUserInfoApi@{ data: SetUserInfoRequest ->
     return@setUserInfoApi post(
-        (prefix + "/editUserinfo"),
+        (userPrefix + "/editUserinfo"),
         data
     )
 }

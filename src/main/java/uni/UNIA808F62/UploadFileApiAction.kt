@@ -3,11 +3,11 @@ package uni.UNIA808F62
 import io.dcloud.uts.UTSJSONObject
 
 /**
- * Uploads go under prefix2, not prefix.
+ * Uploads go under commonPrefix, not userPrefix.
  */
 internal val uploadFileApi = uploadFileApi@{ data: UTSJSONObject ->
     return@uploadFileApi upload(
-        (prefix2 + "/upload"),
+        (commonPrefix + "/upload"),
         data
     )
 }
