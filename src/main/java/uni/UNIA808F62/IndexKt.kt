@@ -124,7 +124,7 @@ val GenComponentsMIconMIconClass = CreateVueComponent(GenComponentsMIconMIcon::c
 /**
  * Route name → page path, the names routerTo, routerLaunch and routerSwitch are given.
  */
-val default1: UTSJSONObject = UTSJSONObject(utsMapOf(
+val routePaths: UTSJSONObject = UTSJSONObject(utsMapOf(
     "Index" to "/pages/tab-bar/index",
     "Product" to "/pages/tab-bar/product",
     "Service" to "/pages/tab-bar/service",
@@ -378,4 +378,4 @@ val GenPagesStatusPaymentSuccessClass = CreateVueComponent(GenPagesStatusPayment
 val GenPagesStatusNetworkErrorClass = CreateVueComponent(GenPagesStatusNetworkError::class.java)
 
 @Suppress("UNCHECKED_CAST")
-val __uniTabBar: Map<String, Any> = DefineAppConfig() as Map<String, Any>
+val __uniTabBar: Map<String, Any> = tabBarConfig() as Map<String, Any>

@@ -7,7 +7,7 @@ import io.dcloud.uts.UTSJSONObject
 val routerLaunch = object : Function2<String, UTSJSONObject?, Unit> {
     override fun invoke(name: String, params: UTSJSONObject?): Unit {
         // Unknown names are ignored; reLaunch opens the URL with the params appended.
-        val url = default1.getString(name) ?: return
+        val url = routePaths.getString(name) ?: return
         reLaunch(ReLaunchOptions(url = "" + url + stringifyParams.invoke(params)))
     }
 }

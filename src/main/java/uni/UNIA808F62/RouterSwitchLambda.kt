@@ -7,7 +7,7 @@ import io.dcloud.uts.UTSJSONObject
 val routerSwitch = object : Function2<String, UTSJSONObject?, Unit> {
     override fun invoke(name: String, params: UTSJSONObject?): Unit {
         // Unknown names are ignored; the params are appended to the tab URL.
-        val url = default1.getString(name) ?: return
+        val url = routePaths.getString(name) ?: return
         switchTab(SwitchTabOptions(url = "" + url + stringifyParams.invoke(params)))
     }
 }

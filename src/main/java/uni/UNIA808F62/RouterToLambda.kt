@@ -13,13 +13,13 @@ val routerTo = object : Function2<String, UTSJSONObject?, Unit> {
         }
         // Pages outside the white list require a logged-in user
         if (numberEquals(whiteList.findIndex(NameMatcher(name)), -1) && isLogin.invoke() == false) {
-            // Goes to Login and drops the params; the cast throws if default1 has no Login.
-            val url = default1.getString("Login") as String
+            // Goes to Login and drops the params; the cast throws if routePaths has no Login.
+            val url = routePaths.getString("Login") as String
             navigateTo(NavigateToOptions(url = url))
             return
         }
-        // Names missing from default1 are ignored without notice.
-        val url = default1.getString(name) ?: return
+        // Names missing from routePaths are ignored without notice.
+        val url = routePaths.getString(name) ?: return
         navigateTo(NavigateToOptions(url = "" + url + stringifyParams.invoke(params)))
     }
 }

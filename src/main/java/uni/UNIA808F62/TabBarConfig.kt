@@ -7,7 +7,7 @@ import io.dcloud.uts.utsMapOf
 /**
  * Tab bar config; list order is tab order, left to right.
  */
-val DefineAppConfig = fun(): Map<String, Any?> {
+val tabBarConfig = fun(): Map<String, Any?> {
     return utsMapOf(
         "color" to "#7A7E83",
         "selectedColor" to "#007AFF",
