@@ -11,7 +11,7 @@ class BannerItemVNode : Function4<LinkItem, Number, Number, Any?, Any?> {
     constructor(handleLinkTo: Function1<LinkItem, Unit>) {
         this.handleLinkTo = handleLinkTo
     }
-    override fun invoke(item: LinkItem, index: Number, number: Number, unknown: Any?): Any? {
+    override fun invoke(item: LinkItem, index: Number, __index: Number, _cached: Any?): Any? {
             // The list index serves as both key and item-id. Patch flag 8 marks only the listed
             // props as dynamic: item-id and onClick here, src on the image.
             return createElementVNode("swiper-item", utsMapOf<String, Any?>("class" to "banner-item", "key" to index, "item-id" to index, "onClick" to BannerItemClick(handleLinkTo, item)), utsArrayOf(

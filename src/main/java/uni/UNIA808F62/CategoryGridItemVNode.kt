@@ -12,7 +12,7 @@ class CategoryGridItemVNode : Function4<CategoryItem, Number, Number, Any?, Any?
     constructor(handleRouterToView: Function1<CategoryItem, Unit>) {
         this.handleRouterToView = handleRouterToView
     }
-    override fun invoke(item: CategoryItem, index: Number, number: Number, unknown: Any?): Any? {
+    override fun invoke(item: CategoryItem, index: Number, __index: Number, _cached: Any?): Any? {
             // Cells are keyed by list index, not by an item field. Flag 8 marks only onClick, and
             // src on the image, as dynamic props. Flag 1 marks the title text as dynamic.
             return createElementVNode("view", utsMapOf<String, Any?>("class" to "grid-item", "key" to index, "onClick" to CategoryItemClick(handleRouterToView, item)), utsArrayOf(

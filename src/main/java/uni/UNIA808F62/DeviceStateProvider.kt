@@ -16,7 +16,7 @@ open class DeviceStateProvider : () -> DeviceState {
       val result = getSystemInfoSync()
       val screenWidth = result.screenWidth
       val screenHeight = result.screenHeight
-      val statusBarHeight1 = result.statusBarHeight
+      val reportedStatusBarHeight = result.statusBarHeight
       val safeAreaInsets = result.safeAreaInsets
       val appId = result.appId
       val appName = result.appName
@@ -27,7 +27,7 @@ open class DeviceStateProvider : () -> DeviceState {
       defaultDeviceState.appId = appId
       defaultDeviceState.appName = appName
       defaultDeviceState.appVersion = appVersion
-      defaultDeviceState.statusBarHeight = statusBarHeight1
+      defaultDeviceState.statusBarHeight = reportedStatusBarHeight
       defaultDeviceState.screenWidth = screenWidth
       defaultDeviceState.screenHeight = screenHeight
       defaultDeviceState.safeAreaTopHeight = safeAreaInsets.top

@@ -161,8 +161,7 @@ fun checkVersion (isToast: Boolean = false) {
         // Round-trips through a JSON string to turn the untyped result into CheckVersionResponse;
         // the !! throws if parsing yields null.
         var checkVersionResponse: CheckVersionResponse = JSON.parse<CheckVersionResponse>(JSON.stringify(res))!!;
-        val versionName = deviceState.appVersion;
-        val currentVersion = versionName;
+        val currentVersion = deviceState.appVersion;
         val availableVersion = checkVersionResponse.version;
         // The server version goes first, so 1 means a newer version is available and -1 means the
         // installed one is ahead.

@@ -12,7 +12,7 @@ class ServiceItemVNode : Function4<LinkItem, Number, Number, Any?, Any?> {
     constructor(handleLinkTo: Function1<LinkItem, Unit>) {
         this.handleLinkTo = handleLinkTo
     }
-    override fun invoke(item: LinkItem, index: Number, number: Number, unknown: Any?): Any? {
+    override fun invoke(item: LinkItem, index: Number, __index: Number, _cached: Any?): Any? {
             // widthFix scales the image to the set width and derives its height. Flag 8 marks
             // onClick and src as dynamic props. Flag 1 marks the title text as dynamic.
             return createElementVNode("view", utsMapOf<String, Any?>("class" to "service-item", "key" to index, "onClick" to ServiceItemClick(handleLinkTo, item)), utsArrayOf(

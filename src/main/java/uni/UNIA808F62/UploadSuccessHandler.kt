@@ -29,11 +29,11 @@ open class UploadSuccessHandler(
     if (numberEquals(response.statusCode, 200) && resp != null) {
       val code = resp.code
       val msg = resp.msg
-      val data1 = resp.data
+      val payload = resp.data
       // Only code 1 resolves, with the inner data. Other codes show the server's msg and then
       // reject.
       if (numberEquals(code, 1)) {
-        resolve(data1)
+        resolve(payload)
         return
       } else {
         toast(msg)

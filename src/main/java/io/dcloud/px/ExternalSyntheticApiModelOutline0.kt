@@ -16,8 +16,8 @@ import java.io.InputStream
 
 object ExternalSyntheticApiModelOutline0 {
     @JvmStatic
-    public fun requestPermissions(fragment: PermissionFragment, permissions: Array<String>, i: Int) {
-        return fragment.requestPermissions(permissions, i)
+    public fun requestPermissions(fragment: PermissionFragment, permissions: Array<String>, requestCode: Int) {
+        return fragment.requestPermissions(permissions, requestCode)
     }
 
     @JvmStatic
@@ -29,8 +29,7 @@ object ExternalSyntheticApiModelOutline0 {
     @JvmStatic
     @Throws(IOException::class)
     public fun createExifInterface(stream: InputStream): ExifInterface {
-        var tmpStream = stream
-        return ExifInterface(tmpStream)
+        return ExifInterface(stream)
     }
 
     @JvmStatic
@@ -49,17 +48,17 @@ object ExternalSyntheticApiModelOutline0 {
     }
 
     @JvmStatic
-    public fun onProvideAutofillStructure(textInputLayout: TextInputLayout, viewStructure: ViewStructure, i: Int) {
-        return textInputLayout.onProvideAutofillStructure(viewStructure, i)
+    public fun onProvideAutofillStructure(textInputLayout: TextInputLayout, viewStructure: ViewStructure, flags: Int) {
+        return textInputLayout.onProvideAutofillStructure(viewStructure, flags)
     }
 
     @JvmStatic
-    public fun setKeyboardNavigationCluster(appBarLayout: AppBarLayout, z: Boolean) {
-        return appBarLayout.setKeyboardNavigationCluster(z)
+    public fun setKeyboardNavigationCluster(appBarLayout: AppBarLayout, isCluster: Boolean) {
+        return appBarLayout.setKeyboardNavigationCluster(isCluster)
     }
 
     @JvmStatic
-    public fun onProvideAutofillVirtualStructure(textInputLayout: TextInputLayout, viewStructure: ViewStructure, i: Int) {
-        return textInputLayout.onProvideAutofillVirtualStructure(viewStructure, i)
+    public fun onProvideAutofillVirtualStructure(textInputLayout: TextInputLayout, viewStructure: ViewStructure, flags: Int) {
+        return textInputLayout.onProvideAutofillVirtualStructure(viewStructure, flags)
     }
 }

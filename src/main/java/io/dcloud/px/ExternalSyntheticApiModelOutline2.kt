@@ -15,8 +15,8 @@ import java.util.Locale
  */
 object ExternalSyntheticApiModelOutline2 {
     @JvmStatic
-    public fun setEditTextLineHeight(appCompatEditText: AppCompatEditText, i: Int) {
-        return appCompatEditText.setLineHeight(i)
+    public fun setEditTextLineHeight(appCompatEditText: AppCompatEditText, lineHeight: Int) {
+        return appCompatEditText.setLineHeight(lineHeight)
     }
 
     @JvmStatic
