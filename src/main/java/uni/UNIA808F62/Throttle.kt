@@ -9,6 +9,6 @@ fun throttle(func: () -> Unit, wait: Number) {
     if (!flag) {
         flag = true
         func()
-        timer = setTimeout(ThrottleResetAction, wait)
+        timer = setTimeout(throttleReset, wait)
     }
 }

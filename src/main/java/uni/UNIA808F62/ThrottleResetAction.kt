@@ -3,6 +3,6 @@ package uni.UNIA808F62
 /**
  * Takes no arguments and only sets flag back to false.
  */
-internal val ThrottleResetAction = throttleReset@{
+internal val throttleReset = throttleReset@{
     flag = false
 }
