@@ -30,11 +30,10 @@ open class GetMemberDataResponseReactiveObject(
         return GetMemberDataResponseReactiveObject(__v_raw, __v_isReadonly, __v_isShallow, __v_skip)
     }
     /**
-     * Reads go through trackReactiveGet so the access is recorded, and the result is cast back to
-     * the field's type.
+     * Reads go through trackReactiveGet so the access is recorded.
      */
     override open var user: UserMemberInfo
-        get() = trackReactiveGet(__v_raw, "user", __v_raw.user, __v_isReadonly, __v_isShallow) as UserMemberInfo
+        get() = trackReactiveGet(__v_raw, "user", __v_raw.user, __v_isReadonly, __v_isShallow)
         set(value) {
             // If __v_canSet refuses the write, it is dropped silently and nothing is notified.
             // Every other setter below follows this same pattern.
@@ -50,7 +49,7 @@ open class GetMemberDataResponseReactiveObject(
             triggerReactiveSet(__v_raw, "user", _oldValue, value)
         }
     override open var vvip_title: String
-        get() = trackReactiveGet(__v_raw, "vvip_title", __v_raw.vvip_title, __v_isReadonly, __v_isShallow) as String
+        get() = trackReactiveGet(__v_raw, "vvip_title", __v_raw.vvip_title, __v_isReadonly, __v_isShallow)
         set(value) {
             if (!__v_canSet("vvip_title")) {
                 return
@@ -60,7 +59,7 @@ open class GetMemberDataResponseReactiveObject(
             triggerReactiveSet(__v_raw, "vvip_title", _oldValue, value)
         }
     override open var vip_normal_price: Number
-        get() = trackReactiveGet(__v_raw, "vip_normal_price", __v_raw.vip_normal_price, __v_isReadonly, __v_isShallow) as Number
+        get() = trackReactiveGet(__v_raw, "vip_normal_price", __v_raw.vip_normal_price, __v_isReadonly, __v_isShallow)
         set(value) {
             if (!__v_canSet("vip_normal_price")) {
                 return
@@ -70,7 +69,7 @@ open class GetMemberDataResponseReactiveObject(
             triggerReactiveSet(__v_raw, "vip_normal_price", _oldValue, value)
         }
     override open var vip_content: String
-        get() = trackReactiveGet(__v_raw, "vip_content", __v_raw.vip_content, __v_isReadonly, __v_isShallow) as String
+        get() = trackReactiveGet(__v_raw, "vip_content", __v_raw.vip_content, __v_isReadonly, __v_isShallow)
         set(value) {
             if (!__v_canSet("vip_content")) {
                 return
@@ -80,7 +79,7 @@ open class GetMemberDataResponseReactiveObject(
             triggerReactiveSet(__v_raw, "vip_content", _oldValue, value)
         }
     override open var vip_title: String
-        get() = trackReactiveGet(__v_raw, "vip_title", __v_raw.vip_title, __v_isReadonly, __v_isShallow) as String
+        get() = trackReactiveGet(__v_raw, "vip_title", __v_raw.vip_title, __v_isReadonly, __v_isShallow)
         set(value) {
             if (!__v_canSet("vip_title")) {
                 return
@@ -90,7 +89,7 @@ open class GetMemberDataResponseReactiveObject(
             triggerReactiveSet(__v_raw, "vip_title", _oldValue, value)
         }
     override open var vvip_normal_price: Number
-        get() = trackReactiveGet(__v_raw, "vvip_normal_price", __v_raw.vvip_normal_price, __v_isReadonly, __v_isShallow) as Number
+        get() = trackReactiveGet(__v_raw, "vvip_normal_price", __v_raw.vvip_normal_price, __v_isReadonly, __v_isShallow)
         set(value) {
             if (!__v_canSet("vvip_normal_price")) {
                 return

@@ -14,8 +14,7 @@ open class HistoryState (index: UTSArray<String>, service: UTSArray<String>, `ca
   open var service: UTSArray<String> = service
   @JsonNotNull
   open var `case`: UTSArray<String> = `case`
-  @Suppress("UNCHECKED_CAST", "USELESS_CAST")
   override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
-      return HistoryStateReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip) as UTSReactiveObject
+      return HistoryStateReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
   }
 }

@@ -28,6 +28,6 @@ open class InviteMode (
      * flags.
      */
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
-        return InviteModeReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip) as UTSReactiveObject
+        return InviteModeReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
     }
 }

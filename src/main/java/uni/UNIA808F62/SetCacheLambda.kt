@@ -8,7 +8,7 @@ val setCache = object : Function2<String, Any?, Unit> {
         if (key == "" || value == null) {
             return
         }
-        val cKey = getCacheKey.invoke(key) as String
+        val cKey = getCacheKey.invoke(key)
         return setStorageSync(cKey, value)
     }
 }

@@ -5,7 +5,7 @@ internal val validateMobileCode = validateMobileCode@{ value: String ->
         toast("请输入验证码")
         return@validateMobileCode false
     }
-    if (!(validate("mobileCode", value) as Boolean)) {
+    if (!validate("mobileCode", value)) {
         toast("验证码格式错误")
         return@validateMobileCode false
     }

@@ -5,7 +5,7 @@ internal val validateMobile = validateMobile@{ value: String ->
         toast("请输入手机号")
         return@validateMobile false
     }
-    if (!(validate("mobile", value) as Boolean)) {
+    if (!validate("mobile", value)) {
         toast("手机号格式错误")
         return@validateMobile false
     }
