@@ -5,5 +5,5 @@ import io.dcloud.uts.gson.reflect.TypeToken
 /**
  * Holds ResponseData as a type token for gson parsing.
  */
-class IndexRequestToken1 : TypeToken<ResponseData>() {
+class RequestResponseTypeToken : TypeToken<ResponseData>() {
 }
