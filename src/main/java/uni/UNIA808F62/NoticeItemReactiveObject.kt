@@ -33,10 +33,9 @@ class NoticeItemReactiveObject: NoticeItem, IUTSReactive<NoticeItem> {
 				return
 			}
 			val raw = __v_raw;
-			// oldLen holds the previous value, not a length.
-			val oldLen = raw.id;
+			val oldValue = raw.id;
 			raw.id = value
-			triggerReactiveSet(raw, "id", oldLen, value);
+			triggerReactiveSet(raw, "id", oldValue, value);
 		}
 	override var text: String
 		get() {
@@ -47,8 +46,8 @@ class NoticeItemReactiveObject: NoticeItem, IUTSReactive<NoticeItem> {
 				return
 			}
 			val raw = __v_raw;
-			val oldLen = raw.text;
+			val oldValue = raw.text;
 			raw.text = value
-			triggerReactiveSet(raw, "text", oldLen, value);
+			triggerReactiveSet(raw, "text", oldValue, value);
 		}
 }

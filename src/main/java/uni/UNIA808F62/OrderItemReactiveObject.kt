@@ -44,10 +44,10 @@ class OrderItemReactiveObject: OrderItem, IUTSReactive<OrderItem> {
 			val raw = __v_raw;
 			// Capture the old value before assigning, because triggerReactiveSet compares or
 			// reports old against new.
-			val oldLen = raw.id;
+			val oldValue = raw.id;
 			// Assign before triggering, so whatever the trigger reruns reads the new value.
 			raw.id = value
-			triggerReactiveSet(raw, "id", oldLen, value);
+			triggerReactiveSet(raw, "id", oldValue, value);
 		}
 	override var product_id: Number
 		get() {
@@ -58,9 +58,9 @@ class OrderItemReactiveObject: OrderItem, IUTSReactive<OrderItem> {
 				return
 			}
 			val raw = __v_raw;
-			val oldLen = raw.product_id;
+			val oldValue = raw.product_id;
 			raw.product_id = value
-			triggerReactiveSet(raw, "product_id", oldLen, value);
+			triggerReactiveSet(raw, "product_id", oldValue, value);
 		}
 	override var order_number: String
 		get() {
@@ -71,9 +71,9 @@ class OrderItemReactiveObject: OrderItem, IUTSReactive<OrderItem> {
 				return
 			}
 			val raw = __v_raw;
-			val oldLen = raw.order_number;
+			val oldValue = raw.order_number;
 			raw.order_number = value
-			triggerReactiveSet(raw, "order_number", oldLen, value);
+			triggerReactiveSet(raw, "order_number", oldValue, value);
 		}
 	override var title: String
 		get() {
@@ -84,9 +84,9 @@ class OrderItemReactiveObject: OrderItem, IUTSReactive<OrderItem> {
 				return
 			}
 			val raw = __v_raw;
-			val oldLen = raw.title;
+			val oldValue = raw.title;
 			raw.title = value
-			triggerReactiveSet(raw, "title", oldLen, value);
+			triggerReactiveSet(raw, "title", oldValue, value);
 		}
 	override var normal_price: String
 		get() {
@@ -97,9 +97,9 @@ class OrderItemReactiveObject: OrderItem, IUTSReactive<OrderItem> {
 				return
 			}
 			val raw = __v_raw;
-			val oldLen = raw.normal_price;
+			val oldValue = raw.normal_price;
 			raw.normal_price = value
-			triggerReactiveSet(raw, "normal_price", oldLen, value);
+			triggerReactiveSet(raw, "normal_price", oldValue, value);
 		}
 	override var paid_price: String
 		get() {
@@ -110,9 +110,9 @@ class OrderItemReactiveObject: OrderItem, IUTSReactive<OrderItem> {
 				return
 			}
 			val raw = __v_raw;
-			val oldLen = raw.paid_price;
+			val oldValue = raw.paid_price;
 			raw.paid_price = value
-			triggerReactiveSet(raw, "paid_price", oldLen, value);
+			triggerReactiveSet(raw, "paid_price", oldValue, value);
 		}
 	override var status: Number
 		get() {
@@ -123,9 +123,9 @@ class OrderItemReactiveObject: OrderItem, IUTSReactive<OrderItem> {
 				return
 			}
 			val raw = __v_raw;
-			val oldLen = raw.status;
+			val oldValue = raw.status;
 			raw.status = value
-			triggerReactiveSet(raw, "status", oldLen, value);
+			triggerReactiveSet(raw, "status", oldValue, value);
 		}
 	override var createtime: Number
 		get() {
@@ -136,9 +136,9 @@ class OrderItemReactiveObject: OrderItem, IUTSReactive<OrderItem> {
 				return
 			}
 			val raw = __v_raw;
-			val oldLen = raw.createtime;
+			val oldValue = raw.createtime;
 			raw.createtime = value
-			triggerReactiveSet(raw, "createtime", oldLen, value);
+			triggerReactiveSet(raw, "createtime", oldValue, value);
 		}
 	override var payment: String
 		get() {
@@ -149,9 +149,9 @@ class OrderItemReactiveObject: OrderItem, IUTSReactive<OrderItem> {
 				return
 			}
 			val raw = __v_raw;
-			val oldLen = raw.payment;
+			val oldValue = raw.payment;
 			raw.payment = value
-			triggerReactiveSet(raw, "payment", oldLen, value);
+			triggerReactiveSet(raw, "payment", oldValue, value);
 		}
 	override var discount: String
 		get() {
@@ -162,8 +162,8 @@ class OrderItemReactiveObject: OrderItem, IUTSReactive<OrderItem> {
 				return
 			}
 			val raw = __v_raw;
-			val oldLen = raw.discount;
+			val oldValue = raw.discount;
 			raw.discount = value
-			triggerReactiveSet(raw, "discount", oldLen, value);
+			triggerReactiveSet(raw, "discount", oldValue, value);
 		}
 }

@@ -34,9 +34,9 @@ class PasswordLoginRequestReactiveObject: PasswordLoginRequest, IUTSReactive<Pas
 				return
 			}
 			val raw = __v_raw;
-			val oldLen = raw.account;
+			val oldValue = raw.account;
 			raw.account = value
-			triggerReactiveSet(raw, "account", oldLen, value);
+			triggerReactiveSet(raw, "account", oldValue, value);
 		}
 	override var password: String
 		get() {
@@ -49,8 +49,8 @@ class PasswordLoginRequestReactiveObject: PasswordLoginRequest, IUTSReactive<Pas
 				return
 			}
 			val raw = __v_raw;
-			val oldLen = raw.password;
+			val oldValue = raw.password;
 			raw.password = value
-			triggerReactiveSet(raw, "password", oldLen, value);
+			triggerReactiveSet(raw, "password", oldValue, value);
 		}
 }
