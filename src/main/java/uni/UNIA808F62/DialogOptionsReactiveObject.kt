@@ -31,14 +31,13 @@ open class DialogOptionsReactiveObject(override var __v_raw: DialogOptions, over
 			if (!__v_canSet<DialogOptions>("name")) {
 				return
 			}
-            val `target` = __v_raw
 			// The old value is read before the write so the notification carries both values.
 			// Reading it afterwards would pass the new value twice.
-			val oldValue = `target`.name
-			`target`.name = value
+			val oldValue = __v_raw.name
+			__v_raw.name = value
 			// The notification comes after the write, so anything reacting to it reads the updated
 			// target.
-			triggerReactiveSet(`target`, "name", oldValue, value)
+			triggerReactiveSet(__v_raw, "name", oldValue, value)
 		}
 	override var title: String?
 		get() {
@@ -48,10 +47,9 @@ open class DialogOptionsReactiveObject(override var __v_raw: DialogOptions, over
 			if (!__v_canSet<DialogOptions>("title")) {
 				return
 			}
-            val `target` = __v_raw
-			val oldValue = `target`.title
-			`target`.title = value
-			triggerReactiveSet(`target`, "title", oldValue, value)
+			val oldValue = __v_raw.title
+			__v_raw.title = value
+			triggerReactiveSet(__v_raw, "title", oldValue, value)
 		}
 	override var content: String?
 		get() {
@@ -61,10 +59,9 @@ open class DialogOptionsReactiveObject(override var __v_raw: DialogOptions, over
 			if (!__v_canSet<DialogOptions>("content")) {
 				return
 			}
-            val `target` = __v_raw
-			val oldValue = `target`.content
-			`target`.content = value
-			triggerReactiveSet(`target`, "content", oldValue, value)
+			val oldValue = __v_raw.content
+			__v_raw.content = value
+			triggerReactiveSet(__v_raw, "content", oldValue, value)
 		}
 	override var confirmText: String?
 		get() {
@@ -74,10 +71,9 @@ open class DialogOptionsReactiveObject(override var __v_raw: DialogOptions, over
 			if (!__v_canSet<DialogOptions>("confirmText")) {
 				return
 			}
-            val `target` = __v_raw
-			val oldValue = `target`.confirmText
-			`target`.confirmText = value
-			triggerReactiveSet(`target`, "confirmText", oldValue, value)
+			val oldValue = __v_raw.confirmText
+			__v_raw.confirmText = value
+			triggerReactiveSet(__v_raw, "confirmText", oldValue, value)
 		}
 	override var cancelText: String?
 		get() {
@@ -87,10 +83,9 @@ open class DialogOptionsReactiveObject(override var __v_raw: DialogOptions, over
 			if (!__v_canSet<DialogOptions>("cancelText")) {
 				return
 			}
-            val `target` = __v_raw
-			val oldValue = `target`.cancelText
-			`target`.cancelText = value
-			triggerReactiveSet(`target`, "cancelText", oldValue, value)
+			val oldValue = __v_raw.cancelText
+			__v_raw.cancelText = value
+			triggerReactiveSet(__v_raw, "cancelText", oldValue, value)
 		}
 	override var showConfirm: Boolean?
 		get() {
@@ -100,10 +95,9 @@ open class DialogOptionsReactiveObject(override var __v_raw: DialogOptions, over
 			if (!__v_canSet<DialogOptions>("showConfirm")) {
 				return
 			}
-            val `target` = __v_raw
-			val oldValue = `target`.showConfirm
-			`target`.showConfirm = value
-			triggerReactiveSet(`target`, "showConfirm", oldValue, value)
+			val oldValue = __v_raw.showConfirm
+			__v_raw.showConfirm = value
+			triggerReactiveSet(__v_raw, "showConfirm", oldValue, value)
 		}
 	override var showCancel: Boolean?
 		get() {
@@ -113,10 +107,9 @@ open class DialogOptionsReactiveObject(override var __v_raw: DialogOptions, over
 			if (!__v_canSet<DialogOptions>("showCancel")) {
 				return
 			}
-            val `target` = __v_raw
-			val oldValue = `target`.showCancel
-			`target`.showCancel = value
-			triggerReactiveSet(`target`, "showCancel", oldValue, value)
+			val oldValue = __v_raw.showCancel
+			__v_raw.showCancel = value
+			triggerReactiveSet(__v_raw, "showCancel", oldValue, value)
 		}
 	override var showClose: Boolean?
 		get() {
@@ -126,10 +119,9 @@ open class DialogOptionsReactiveObject(override var __v_raw: DialogOptions, over
 			if (!__v_canSet<DialogOptions>("showClose")) {
 				return
 			}
-            val `target` = __v_raw
-			val oldValue = `target`.showClose
-			`target`.showClose = value
-			triggerReactiveSet(`target`, "showClose", oldValue, value)
+			val oldValue = __v_raw.showClose
+			__v_raw.showClose = value
+			triggerReactiveSet(__v_raw, "showClose", oldValue, value)
 		}
 	override var maskClosable: Boolean?
 		get() {
@@ -139,10 +131,9 @@ open class DialogOptionsReactiveObject(override var __v_raw: DialogOptions, over
 			if (!__v_canSet<DialogOptions>("maskClosable")) {
 				return
 			}
-            val `target` = __v_raw
-			val oldValue = `target`.maskClosable
-			`target`.maskClosable = value
-			triggerReactiveSet(`target`, "maskClosable", oldValue, value)
+			val oldValue = __v_raw.maskClosable
+			__v_raw.maskClosable = value
+			triggerReactiveSet(__v_raw, "maskClosable", oldValue, value)
 		}
 	override var params: UTSJSONObject?
 		get() {
@@ -152,9 +143,8 @@ open class DialogOptionsReactiveObject(override var __v_raw: DialogOptions, over
 			if (!__v_canSet<DialogOptions>("params")) {
 				return
 			}
-            val `target` = __v_raw
-			val oldValue = `target`.params
-			`target`.params = value
-			triggerReactiveSet(`target`, "params", oldValue, value)
+			val oldValue = __v_raw.params
+			__v_raw.params = value
+			triggerReactiveSet(__v_raw, "params", oldValue, value)
 		}
 }
