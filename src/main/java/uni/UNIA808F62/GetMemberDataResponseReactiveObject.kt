@@ -8,7 +8,6 @@ import io.dcloud.uniapp.vue.triggerReactiveSet
  * Every property reads and writes __v_raw, so the values passed to the super constructor are never
  * used after construction.
  */
-@Suppress("UNCHECKED_CAST", "USELESS_CAST", "INAPPLICABLE_JVM_NAME")
 open class GetMemberDataResponseReactiveObject(
     override var __v_raw: GetMemberDataResponse,
     __v_isReadonly: Boolean,
